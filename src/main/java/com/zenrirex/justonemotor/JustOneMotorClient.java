@@ -1,5 +1,8 @@
 package com.zenrirex.justonemotor;
 
+import com.zenrirex.justonemotor.screen.ModMenuTypes;
+import com.zenrirex.justonemotor.screen.custom.HyperCompressorScreen;
+
 import net.minecraft.client.Minecraft;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -7,6 +10,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
@@ -29,5 +33,10 @@ public class JustOneMotorClient {
     static void onClientSetup(FMLClientSetupEvent event) {
         JustOneMotor.LOGGER.info("HELLO FROM CLIENT SETUP");
         JustOneMotor.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
+    }
+
+    @SubscribeEvent
+    static void registerScreens(RegisterMenuScreensEvent event) {
+        event.register(ModMenuTypes.HYPER_COMPRESSOR_MENU.get(), HyperCompressorScreen::new);
     }
 }

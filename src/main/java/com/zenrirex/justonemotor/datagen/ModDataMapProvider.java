@@ -15,4 +15,9 @@ public class ModDataMapProvider extends DataMapProvider {
     protected ModDataMapProvider(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> lookupProvider) {
         super(packOutput, lookupProvider);
     }
+
+    @Override
+    protected void gather() {
+        // The mod has no data maps yet.
+    }
 }

@@ -1,0 +1,7 @@
+// Stand-in for JEI 19's IIngredientType.
+package mezz.jei.api.ingredients;
+
+@FunctionalInterface
+public interface IIngredientType<T> {
+    Class<? extends T> getIngredientClass();
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.21.1's DataProvider.
+package net.minecraft.data;
+
+import java.io.*;
+import java.nio.file.*;
+import com.google.gson.*;
+
+public interface DataProvider {
+    void run() throws IOException;
+
+    /** Writes the JSON text, pretty-printed. */
+    static void saveStable(String json, Path path) {
+        try {
+            Files.createDirectories(path.getParent());
+            Files.writeString(path, new GsonBuilder().setPrettyPrinting().create().toJson(JsonParser.parseString(json)) + "\n");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1's ItemEntity: a dropped stack and where it fell.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public record ItemEntity(Level level, double x, double y, double z, ItemStack getItem) {}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.1's Item, reduced to what this mod calls.
+package net.minecraft.world.item;
+
+import java.util.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    public Item(Properties properties) {}
+
+    @Override public Item asItem() { return this; }
+
+    public String getDescriptionId() {
+        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+        return "item." + id.namespace() + "." + id.path();
+    }
+
+    public static class Properties {}
+}

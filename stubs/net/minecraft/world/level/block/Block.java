@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1's Block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.*;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_CLIENTS = 2;
+    public static final int UPDATE_ALL = 3;
+    private final BlockState defaultState = new BlockState(this);
+
+    public Block(Properties properties) { super(properties); }
+
+    public final BlockState defaultBlockState() { return defaultState; }
+    @Override public Item asItem() { return Item.BY_BLOCK.get(this); }
+
+    public String getDescriptionId() {
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+        return "block." + id.namespace() + "." + id.path();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge 21.1's @EventBusSubscriber.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    String modid() default "";
+}

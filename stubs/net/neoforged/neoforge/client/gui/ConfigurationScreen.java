@@ -1,0 +1,22 @@
+// Stand-in for NeoForge 21.1's ConfigurationScreen: lists each of the mod's config values.
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.neoforged.fml.ModContainer;
+
+public class ConfigurationScreen extends Screen {
+    private final ModContainer mod;
+
+    public ConfigurationScreen(ModContainer mod, Screen parent) {
+        super(Component.literal(mod.getModId()));
+        this.mod = mod;
+    }
+
+    @Override
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        mod.getConfigs().forEach((type, spec) -> spec.getValues().forEach(value ->
+                guiGraphics.drawString(font, type + " " + value.getPath() + " = " + value.get(), 10, 10, 0xFFFFFF)));
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for NeoForge 21.1's BlockStateProvider: writes cube_all block models, one-variant blockstates and block item models.
+package net.neoforged.neoforge.client.model.generators;
+
+import java.nio.file.Path;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public abstract class BlockStateProvider implements DataProvider {
+    private final Path assets;
+    private final ExistingFileHelper existingFileHelper;
+
+    public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+        this.assets = output.getOutputFolder().resolve("assets/" + modid);
+        this.existingFileHelper = existingFileHelper;
+    }
+
+    protected abstract void registerStatesAndModels();
+
+    @Override public void run() { registerStatesAndModels(); }
+
+    public ModelFile cubeAll(Block block) {
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+        ResourceLocation model = ResourceLocation.fromNamespaceAndPath(id.namespace(), "block/" + id.path());
+        existingFileHelper.checkTexture(model);
+        DataProvider.saveStable("{\"parent\":\"minecraft:block/cube_all\",\"textures\":{\"all\":\"" + model + "\"}}", assets.resolve("models/block/" + id.path() + ".json"));
+        return new ModelFile(model);
+    }
+
+    public void simpleBlockWithItem(Block block, ModelFile model) {
+        String name = BuiltInRegistries.BLOCK.getKey(block).path();
+        DataProvider.saveStable("{\"variants\":{\"\":{\"model\":\"" + model.getLocation() + "\"}}}", assets.resolve("blockstates/" + name + ".json"));
+        DataProvider.saveStable("{\"parent\":\"" + model.getLocation() + "\"}", assets.resolve("models/item/" + name + ".json"));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for NeoForge 21.1's SlotItemHandler.
+package net.neoforged.neoforge.items;
+
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+public class SlotItemHandler extends Slot {
+    private final IItemHandler itemHandler;
+
+    public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
+        super(new SimpleContainer(0), index, xPosition, yPosition);
+        this.itemHandler = itemHandler;
+    }
+
+    @Override public ItemStack getItem() { return itemHandler.getStackInSlot(getContainerSlot()); }
+    @Override public boolean mayPlace(ItemStack stack) { return itemHandler.isItemValid(getContainerSlot(), stack); }
+    @Override public int getMaxStackSize(ItemStack stack) { return Math.min(itemHandler.getSlotLimit(getContainerSlot()), stack.getMaxStackSize()); }
+    @Override public void set(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(getContainerSlot(), stack); }
+    @Override public void setChanged() {}
+}
