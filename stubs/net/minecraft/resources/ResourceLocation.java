@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's ResourceLocation.
 package net.minecraft.resources;
 
-public record ResourceLocation(String namespace, String path) {
+public record ResourceLocation(String getNamespace, String getPath) {
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
     public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
 
@@ -10,5 +10,5 @@ public record ResourceLocation(String namespace, String path) {
         return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
     }
 
-    @Override public String toString() { return namespace + ":" + path; }
+    @Override public String toString() { return getNamespace + ":" + getPath; }
 }

@@ -34,7 +34,7 @@ public class GuiGraphics {
 
     /** Width and height from the PNG header; a missing texture fails. */
     private static String textureSize(ResourceLocation texture) {
-        try (InputStream in = GuiGraphics.class.getResourceAsStream("/assets/" + texture.namespace() + "/" + texture.path())) {
+        try (InputStream in = GuiGraphics.class.getResourceAsStream("/assets/" + texture.getNamespace() + "/" + texture.getPath())) {
             if (in == null) throw new IllegalStateException("Missing texture " + texture);
             DataInputStream png = new DataInputStream(in);
             png.skipNBytes(16);

@@ -16,7 +16,7 @@ public class Item implements ItemLike {
 
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-        return "item." + id.namespace() + "." + id.path();
+        return "item." + id.getNamespace() + "." + id.getPath();
     }
 
     public static class Properties {}

@@ -47,7 +47,7 @@ class LoadTest {
         assertEquals(ModCreativeModeTabs.BISMUTH_ITEMS_TAB.get(), tab);
         assertEquals("Just One Motor", tab.getDisplayName().getString());
         assertEquals(id("black_singularity"), BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem()));
-        List<String> entries = tab.getDisplayItems().stream().map(ItemStack::getItem).map(BuiltInRegistries.ITEM::getKey).map(ResourceLocation::path).toList();
+        List<String> entries = tab.getDisplayItems().stream().map(ItemStack::getItem).map(BuiltInRegistries.ITEM::getKey).map(ResourceLocation::getPath).toList();
         List<String> expected = new java.util.ArrayList<>(SINGULARITIES.stream().map(name -> name + "_singularity").toList());
         expected.add("hyper_compressor");
         assertEquals(expected, entries);

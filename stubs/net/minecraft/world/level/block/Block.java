@@ -19,6 +19,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
-        return "block." + id.namespace() + "." + id.path();
+        return "block." + id.getNamespace() + "." + id.getPath();
     }
 }

@@ -10,7 +10,7 @@ public class ExistingFileHelper {
     public ExistingFileHelper(Path resources) { this.resources = resources; }
 
     public void checkTexture(ResourceLocation texture) {
-        if (!Files.exists(resources.resolve("assets/" + texture.namespace() + "/textures/" + texture.path() + ".png"))) {
+        if (!Files.exists(resources.resolve("assets/" + texture.getNamespace() + "/textures/" + texture.getPath() + ".png"))) {
             throw new IllegalStateException("Texture " + texture + " does not exist in " + resources);
         }
     }

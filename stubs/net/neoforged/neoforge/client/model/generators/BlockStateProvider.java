@@ -23,14 +23,14 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public ModelFile cubeAll(Block block) {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
-        ResourceLocation model = ResourceLocation.fromNamespaceAndPath(id.namespace(), "block/" + id.path());
+        ResourceLocation model = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "block/" + id.getPath());
         existingFileHelper.checkTexture(model);
-        DataProvider.saveStable("{\"parent\":\"minecraft:block/cube_all\",\"textures\":{\"all\":\"" + model + "\"}}", assets.resolve("models/block/" + id.path() + ".json"));
+        DataProvider.saveStable("{\"parent\":\"minecraft:block/cube_all\",\"textures\":{\"all\":\"" + model + "\"}}", assets.resolve("models/block/" + id.getPath() + ".json"));
         return new ModelFile(model);
     }
 
     public void simpleBlockWithItem(Block block, ModelFile model) {
-        String name = BuiltInRegistries.BLOCK.getKey(block).path();
+        String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
         DataProvider.saveStable("{\"variants\":{\"\":{\"model\":\"" + model.getLocation() + "\"}}}", assets.resolve("blockstates/" + name + ".json"));
         DataProvider.saveStable("{\"parent\":\"" + model.getLocation() + "\"}", assets.resolve("models/item/" + name + ".json"));
     }

@@ -24,9 +24,9 @@ public abstract class ItemModelProvider implements DataProvider {
 
     public void basicItem(Item item) {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
-        ResourceLocation texture = ResourceLocation.fromNamespaceAndPath(id.namespace(), "item/" + id.path());
+        ResourceLocation texture = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath());
         existingFileHelper.checkTexture(texture);
         DataProvider.saveStable("{\"parent\":\"minecraft:item/generated\",\"textures\":{\"layer0\":\"" + texture + "\"}}",
-                output.getOutputFolder().resolve("assets/" + modid + "/models/item/" + id.path() + ".json"));
+                output.getOutputFolder().resolve("assets/" + modid + "/models/item/" + id.getPath() + ".json"));
     }
 }
