@@ -1,5 +1,4 @@
 // Stand-in for JEI 19's runtime: runs the @JeiPlugin classes' registrations once the client has joined a world, and lays out
-// and draws a category's recipes.
 package standin;
 
 import java.util.*;
@@ -19,85 +18,68 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper {
-    public final Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
-    public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
-    public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
-
-    public static JeiRuntime start() {
-        JeiRuntime runtime = new JeiRuntime();
-        List<IModPlugin> plugins = Host.annotated(JeiPlugin.class).stream().map(type -> (IModPlugin) Host.construct(type, null)).toList();
-        plugins.forEach(plugin -> plugin.registerCategories(runtime));
-        plugins.forEach(plugin -> plugin.registerRecipes(runtime));
-        plugins.forEach(plugin -> plugin.registerRecipeCatalysts(runtime));
-        return runtime;
-    }
-
-    @Override public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) { for (IRecipeCategory<?> category : recipeCategories) categories.put(category.getRecipeType(), category); }
-    @Override public IJeiHelpers getJeiHelpers() { return this; }
-    @Override public IGuiHelper getGuiHelper() { return this; }
-    @Override public <T> void addRecipes(RecipeType<T> recipeType, List<T> list) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(list); }
-    @Override public void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) { for (RecipeType<?> type : recipeTypes) catalysts.computeIfAbsent(type, t -> new ArrayList<>()).add(ingredient); }
-
-    @Override
-    public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) {
-        int[] textureSize = {256, 256};
-        IDrawable drawable = new IDrawable() {
-            @Override public int getWidth() { return width; }
-            @Override public int getHeight() { return height; }
-            @Override public void draw(GuiGraphics graphics, int x, int y) { graphics.blit(texture, x, y, u, v, width, height, textureSize[0], textureSize[1]); }
-        };
-        return new IDrawableBuilder() {
-            @Override
-            public IDrawableBuilder setTextureSize(int textureWidth, int textureHeight) {
-                textureSize[0] = textureWidth;
-                textureSize[1] = textureHeight;
-                return this;
-            }
-
-            @Override public IDrawable build() { return drawable; }
-        };
-    }
-
-    @Override
-    public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) {
-        return new IDrawable() {
-            @Override public int getWidth() { return 16; }
-            @Override public int getHeight() { return 16; }
-            @Override public void draw(GuiGraphics graphics, int x, int y) { graphics.renderItem((ItemStack) ingredient, x, y); }
-        };
-    }
-
-    /** Lays out one recipe: a line for each stack a slot shows, "ROLE x,y count item". */
-    public static <T> List<String> layout(IRecipeCategory<T> category, T recipe) {
-        Layout layout = new Layout();
-        category.setRecipe(layout, recipe, new IFocusGroup() {});
-        return layout.slots;
-    }
-
-    public static <T> GuiGraphics draw(IRecipeCategory<T> category, T recipe) {
-        GuiGraphics graphics = new GuiGraphics();
-        category.draw(recipe, new Layout(), graphics, 0, 0);
-        return graphics;
-    }
-
-    private static final class Layout implements IRecipeLayoutBuilder, IRecipeSlotsView {
-        private final List<String> slots = new ArrayList<>();
-
-        @Override
-        public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
-            return new IRecipeSlotBuilder() {
-                @Override
-                public IRecipeSlotBuilder addIngredients(Ingredient ingredient) {
-                    for (ItemStack stack : ingredient.getItems()) addItemStack(stack);
-                    return this;
-                }
-
-                @Override
-                public IRecipeSlotBuilder addItemStack(ItemStack stack) {
-                    slots.add(role + " " + x + "," + y + " " + stack.getCount() + " " + BuiltInRegistries.ITEM.getKey(stack.getItem()));
-                    return this;
-                }
-            };
-        }
-    }
+	public final Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
+	public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
+	public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
+	public static JeiRuntime start() {
+		JeiRuntime runtime = new JeiRuntime();
+		List<IModPlugin> plugins = Host.annotated(JeiPlugin.class).stream().map(type -> (IModPlugin) Host.construct(type, null)).toList();
+		plugins.forEach(plugin -> plugin.registerCategories(runtime));
+		plugins.forEach(plugin -> plugin.registerRecipes(runtime));
+		plugins.forEach(plugin -> plugin.registerRecipeCatalysts(runtime));
+		return runtime;
+	}
+	public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) { for (IRecipeCategory<?> category : recipeCategories) categories.put(category.getRecipeType(), category); }
+	public IJeiHelpers getJeiHelpers() { return this; }
+	public IGuiHelper getGuiHelper() { return this; }
+	public <T> void addRecipes(RecipeType<T> recipeType, List<T> list) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(list); }
+	public void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) { for (RecipeType<?> type : recipeTypes) catalysts.computeIfAbsent(type, t -> new ArrayList<>()).add(ingredient); }
+	public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) {
+		int[] textureSize = {256, 256};
+		IDrawable drawable = new IDrawable() {
+			public int getWidth() { return width; }
+			public int getHeight() { return height; }
+			public void draw(GuiGraphics graphics, int x, int y) { graphics.blit(texture, x, y, u, v, width, height, textureSize[0], textureSize[1]); }
+		};
+		return new IDrawableBuilder() {
+			public IDrawableBuilder setTextureSize(int textureWidth, int textureHeight) {
+				textureSize[0] = textureWidth;
+				textureSize[1] = textureHeight;
+				return this;
+			}
+			public IDrawable build() { return drawable; }
+		};
+	}
+	public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) {
+		return new IDrawable() {
+			public int getWidth() { return 16; }
+			public int getHeight() { return 16; }
+			public void draw(GuiGraphics graphics, int x, int y) { graphics.renderItem((ItemStack) ingredient, x, y); }
+		};
+	}
+	public static <T> List<String> layout(IRecipeCategory<T> category, T recipe) {
+		Layout layout = new Layout();
+		category.setRecipe(layout, recipe, new IFocusGroup() {});
+		return layout.slots;
+	}
+	public static <T> GuiGraphics draw(IRecipeCategory<T> category, T recipe) {
+		GuiGraphics graphics = new GuiGraphics();
+		category.draw(recipe, new Layout(), graphics, 0, 0);
+		return graphics;
+	}
+	private static final class Layout implements IRecipeLayoutBuilder, IRecipeSlotsView {
+		private final List<String> slots = new ArrayList<>();
+		public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
+			return new IRecipeSlotBuilder() {
+				public IRecipeSlotBuilder addIngredients(Ingredient ingredient) {
+					for (ItemStack stack : ingredient.getItems()) addItemStack(stack);
+					return this;
+				}
+				public IRecipeSlotBuilder addItemStack(ItemStack stack) {
+					slots.add(role + " " + x + "," + y + " " + stack.getCount() + " " + BuiltInRegistries.ITEM.getKey(stack.getItem()));
+					return this;
+				}
+			};
+		}
+	}
 }

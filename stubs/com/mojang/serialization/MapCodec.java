@@ -1,4 +1,4 @@
-// Stand-in for Mojang's MapCodec, reduced to decoding the fields of a gson JSON object.
+// Stand-in for Mojang's MapCodec.
 package com.mojang.serialization;
 
 import java.util.function.Function;
@@ -7,9 +7,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 @FunctionalInterface
 public interface MapCodec<A> {
-    A decode(JsonObject json);
-
-    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(this);
-    }
+	A decode(JsonObject json);
+	default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Minecraft client: the signed-in user (setting minecraft.user, else the system user), the client level, player and screen.
+// Stand-in for Minecraft 1.21.1's Minecraft.
 package net.minecraft.client;
 
 import javax.annotation.Nullable;
@@ -13,43 +13,29 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    private final User user = new User(System.getProperty("minecraft.user", System.getProperty("user.name")));
-    @Nullable public ClientLevel level;
-    @Nullable public Player player;
-    @Nullable public Screen screen;
-
-    public static Minecraft getInstance() { return INSTANCE; }
-    public User getUser() { return user; }
-
-    public void setScreen(@Nullable Screen screen) {
-        this.screen = screen;
-        if (screen != null) screen.init(this, 320, 240);
-    }
-
-    /** Stand-in: the client enters a server level, with the recipes it has received, and gets its blocks. */
-    public void join(ServerLevel server, RecipeManager recipes) {
-        level = new ClientLevel(server.dimension(), recipes);
-        server.blocks.keySet().forEach(pos -> level.receive(server, pos));
-        if (player == null) player = new Player(level);
-        player.setLevel(level);
-    }
-
-    public void join(ServerLevel server) { join(server, level.getRecipeManager()); }
-
-    /** Stand-in: the client side of opening a menu, from the position the server writes. */
-    public void openMenu(MenuType<?> type, int containerId, BlockPos pos, Component title) {
-        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
-        buffer.writeBlockPos(pos);
-        player.containerMenu = type.create(containerId, player.getInventory(), buffer);
-        setScreen(MenuScreens.create(player.containerMenu, player.getInventory(), title));
-    }
-
-    /** Stand-in: copies the server menu's data to the client's open menu. */
-    public void syncMenu(AbstractContainerMenu serverMenu) {
-        int id = 0;
-        for (var data : serverMenu.data) {
-            for (int index = 0; index < data.getCount(); index++) player.containerMenu.setData(id++, data.get(index));
-        }
-    }
+	private static final Minecraft INSTANCE = new Minecraft();
+	private final User user = new User(System.getProperty("minecraft.user", System.getProperty("user.name")));
+	@Nullable public ClientLevel level;
+	@Nullable public Player player;
+	@Nullable public Screen screen;
+	public static Minecraft getInstance() { return INSTANCE; }
+	public User getUser() { return user; }
+	public void setScreen(@Nullable Screen screen) { this.screen = screen; if (screen != null) screen.init(this, 320, 240); }
+	public void join(ServerLevel server, RecipeManager recipes) {
+		level = new ClientLevel(server.dimension(), recipes);
+		server.blocks.keySet().forEach(pos -> level.receive(server, pos));
+		if (player == null) player = new Player(level);
+		player.setLevel(level);
+	}
+	public void join(ServerLevel server) { join(server, level.getRecipeManager()); }
+	public void openMenu(MenuType<?> type, int containerId, BlockPos pos, Component title) {
+		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+		buffer.writeBlockPos(pos);
+		player.containerMenu = type.create(containerId, player.getInventory(), buffer);
+		setScreen(MenuScreens.create(player.containerMenu, player.getInventory(), title));
+	}
+	public void syncMenu(AbstractContainerMenu serverMenu) {
+		int id = 0;
+		for (var data : serverMenu.data) { for (int index = 0; index < data.getCount(); index++) player.containerMenu.setData(id++, data.get(index)); }
+	}
 }

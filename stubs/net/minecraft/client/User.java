@@ -2,9 +2,7 @@
 package net.minecraft.client;
 
 public class User {
-    private final String name;
-
-    public User(String name) { this.name = name; }
-
-    public String getName() { return name; }
+	private final String name;
+	public User(String name) { this.name = name; }
+	public String getName() { return name; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's HolderLookup; the mod only passes providers along.
+// Stand-in for Minecraft 1.21.1's HolderLookup.
 package net.minecraft.core;
 
 public interface HolderLookup {
-    interface Provider {}
+	interface Provider {}
 }

@@ -6,15 +6,11 @@ import java.nio.file.*;
 import com.google.gson.*;
 
 public interface DataProvider {
-    void run() throws IOException;
-
-    /** Writes the JSON text, pretty-printed. */
-    static void saveStable(String json, Path path) {
-        try {
-            Files.createDirectories(path.getParent());
-            Files.writeString(path, new GsonBuilder().setPrettyPrinting().create().toJson(JsonParser.parseString(json)) + "\n");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	void run() throws IOException;
+	static void saveStable(String json, Path path) {
+		try {
+			Files.createDirectories(path.getParent());
+			Files.writeString(path, new GsonBuilder().setPrettyPrinting().create().toJson(JsonParser.parseString(json)) + "\n");
+		} catch (IOException e) { throw new UncheckedIOException(e); }
+	}
 }

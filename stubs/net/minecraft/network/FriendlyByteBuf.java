@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FriendlyByteBuf: a byte buffer with separate write and read positions.
+// Stand-in for Minecraft 1.21.1's FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;
@@ -6,30 +6,17 @@ import java.nio.charset.StandardCharsets;
 import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf {
-    private final ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
-    private int readerIndex;
-
-    public FriendlyByteBuf writeInt(int value) { bytes.putInt(value); return this; }
-
-    public int readInt() {
-        int value = bytes.getInt(readerIndex);
-        readerIndex += 4;
-        return value;
-    }
-
-    public FriendlyByteBuf writeUtf(String text) {
-        byte[] utf = text.getBytes(StandardCharsets.UTF_8);
-        writeInt(utf.length).bytes.put(utf);
-        return this;
-    }
-
-    public String readUtf() {
-        int length = readInt();
-        String text = new String(bytes.array(), readerIndex, length, StandardCharsets.UTF_8);
-        readerIndex += length;
-        return text;
-    }
-
-    public FriendlyByteBuf writeBlockPos(BlockPos pos) { return writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ()); }
-    public BlockPos readBlockPos() { return new BlockPos(readInt(), readInt(), readInt()); }
+	private final ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
+	private int readerIndex;
+	public FriendlyByteBuf writeInt(int value) { bytes.putInt(value); return this; }
+	public int readInt() { int value = bytes.getInt(readerIndex); readerIndex += 4; return value; }
+	public FriendlyByteBuf writeUtf(String text) { byte[] utf = text.getBytes(StandardCharsets.UTF_8); writeInt(utf.length).bytes.put(utf); return this; }
+	public String readUtf() {
+		int length = readInt();
+		String text = new String(bytes.array(), readerIndex, length, StandardCharsets.UTF_8);
+		readerIndex += length;
+		return text;
+	}
+	public FriendlyByteBuf writeBlockPos(BlockPos pos) { return writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ()); }
+	public BlockPos readBlockPos() { return new BlockPos(readInt(), readInt(), readInt()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RegistryFriendlyByteBuf; items are written by registry id.
+// Stand-in for Minecraft 1.21.1's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {}

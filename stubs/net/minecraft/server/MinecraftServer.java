@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.21.1's integrated server. Its levels live in a world store, a map that a later server can start on.
+// Stand-in for Minecraft 1.21.1's integrated.
 package net.minecraft.server;
 
 import com.google.gson.JsonObject;
-
 import java.util.*;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.*;
@@ -20,83 +18,72 @@ import net.neoforged.neoforge.event.level.LevelEvent;
 import standin.Host;
 
 public class MinecraftServer {
-    private final RecipeManager recipeManager = new RecipeManager();
-    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final List<ServerPlayer> players = new ArrayList<>();
-
-    public MinecraftServer(Map<String, Object> store) {
-        boolean newWorld = store.putIfAbsent("level", true) == null;
-        List<RecipeHolder<?>> recipes = new ArrayList<>();
-        Host.resources("recipe").forEach((id, json) -> recipes.add(new RecipeHolder<>(id, serializer(json.get("type").getAsString()).codec().decode(json))));
-        recipeManager.replaceRecipes(recipes);
-        levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, List.of(), store));
-        Host.resources("dimension").forEach((id, json) -> {
-            ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, id);
-            levels.put(key, new ServerLevel(this, key, layers(json), store));
-        });
-        for (ServerLevel level : levels.values()) {
-            NeoForge.EVENT_BUS.post(new LevelEvent.Load(level));
-            if (newWorld && !NeoForge.EVENT_BUS.post(new LevelEvent.CreateSpawnPosition(level, level.getLevelData())).isCanceled()) {
-                level.getLevelData().setSpawn(new BlockPos(0, Level.MIN_Y + level.layers.size(), 0), 0);
-            }
-        }
-    }
-
-    private static RecipeSerializer<?> serializer(String id) { return BuiltInRegistries.RECIPE_SERIALIZER.getOptional(ResourceLocation.parse(id)).orElseThrow(); }
-
-    /** A flat generator's layers, from the bottom; only the overworld type is stood in. */
-    private static List<BlockState> layers(JsonObject dimension) {
-        JsonObject generator = dimension.getAsJsonObject("generator");
-        if (!dimension.get("type").getAsString().equals("minecraft:overworld") || !generator.get("type").getAsString().equals("minecraft:flat")) throw new IllegalArgumentException(dimension.toString());
-        List<BlockState> layers = new ArrayList<>();
-        generator.getAsJsonObject("settings").getAsJsonArray("layers").forEach(element -> {
-            JsonObject layer = element.getAsJsonObject();
-            layers.addAll(Collections.nCopies(layer.get("height").getAsInt(), BuiltInRegistries.BLOCK.getOptional(ResourceLocation.parse(layer.get("block").getAsString())).orElseThrow().defaultBlockState()));
-        });
-        return layers;
-    }
-
-    public RecipeManager getRecipeManager() { return recipeManager; }
-    public ServerLevel getLevel(ResourceKey<Level> dimension) { return levels.get(dimension); }
-    public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
-    public void saveAll() { levels.values().forEach(level -> level.getDataStorage().save()); }
-
-    public void tick() {
-        levels.values().forEach(ServerLevel::tick);
-        players.stream().filter(player -> player.isLocal() && player.containerMenu != null).forEach(player -> Minecraft.getInstance().syncMenu(player.containerMenu));
-    }
-
-    /** A player logs in where they were, or at the overworld spawn the first time. */
-    public ServerPlayer login(String name) {
-        ServerPlayer before = players.stream().filter(player -> player.getScoreboardName().equals(name)).findFirst().orElse(null);
-        players.remove(before);
-        ServerPlayer player = new ServerPlayer(this, before == null ? overworld() : (ServerLevel) before.level(), name);
-        BlockPos spawn = overworld().getSharedSpawnPos();
-        if (before == null) player.setPos(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5);
-        else player.setPos(before.getX(), before.getY(), before.getZ());
-        players.add(player);
-        if (player.isLocal()) Minecraft.getInstance().join((ServerLevel) player.level(), sendRecipes());
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-        return player;
-    }
-
-    /** The client's recipes, written and read through each serializer's STREAM_CODEC. */
-    private RecipeManager sendRecipes() {
-        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
-        recipeManager.getRecipes().forEach(holder -> write(buffer, holder));
-        List<RecipeHolder<?>> received = new ArrayList<>();
-        for (int i = 0; i < recipeManager.getRecipes().size(); i++) {
-            received.add(new RecipeHolder<>(ResourceLocation.parse(buffer.readUtf()), serializer(buffer.readUtf()).streamCodec().decode(buffer)));
-        }
-        RecipeManager client = new RecipeManager();
-        client.replaceRecipes(received);
-        return client;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Recipe<?>> void write(RegistryFriendlyByteBuf buffer, RecipeHolder<?> holder) {
-        RecipeSerializer<T> serializer = (RecipeSerializer<T>) holder.value().getSerializer();
-        buffer.writeUtf(holder.id().toString()).writeUtf(BuiltInRegistries.RECIPE_SERIALIZER.getKey(serializer).toString());
-        serializer.streamCodec().encode(buffer, (T) holder.value());
-    }
+	private final RecipeManager recipeManager = new RecipeManager();
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final List<ServerPlayer> players = new ArrayList<>();
+	public MinecraftServer(Map<String, Object> store) {
+		boolean newWorld = store.putIfAbsent("level", true) == null;
+		List<RecipeHolder<?>> recipes = new ArrayList<>();
+		Host.resources("recipe").forEach((id, json) -> recipes.add(new RecipeHolder<>(id, serializer(json.get("type").getAsString()).codec().decode(json))));
+		recipeManager.replaceRecipes(recipes);
+		levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, List.of(), store));
+		Host.resources("dimension").forEach((id, json) -> {
+			ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, id);
+			levels.put(key, new ServerLevel(this, key, layers(json), store));
+		});
+		for (ServerLevel level : levels.values()) {
+			NeoForge.EVENT_BUS.post(new LevelEvent.Load(level));
+			if (newWorld && !NeoForge.EVENT_BUS.post(new LevelEvent.CreateSpawnPosition(level, level.getLevelData())).isCanceled()) {
+				level.getLevelData().setSpawn(new BlockPos(0, Level.MIN_Y + level.layers.size(), 0), 0);
+			}
+		}
+	}
+	private static RecipeSerializer<?> serializer(String id) { return BuiltInRegistries.RECIPE_SERIALIZER.getOptional(ResourceLocation.parse(id)).orElseThrow(); }
+	private static List<BlockState> layers(JsonObject dimension) {
+		JsonObject generator = dimension.getAsJsonObject("generator");
+		if (!dimension.get("type").getAsString().equals("minecraft:overworld") || !generator.get("type").getAsString().equals("minecraft:flat")) throw new IllegalArgumentException(dimension.toString());
+		List<BlockState> layers = new ArrayList<>();
+		generator.getAsJsonObject("settings").getAsJsonArray("layers").forEach(element -> {
+			JsonObject layer = element.getAsJsonObject();
+			layers.addAll(Collections.nCopies(layer.get("height").getAsInt(), BuiltInRegistries.BLOCK.getOptional(ResourceLocation.parse(layer.get("block").getAsString())).orElseThrow().defaultBlockState()));
+		});
+		return layers;
+	}
+	public RecipeManager getRecipeManager() { return recipeManager; }
+	public ServerLevel getLevel(ResourceKey<Level> dimension) { return levels.get(dimension); }
+	public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
+	public void saveAll() { levels.values().forEach(level -> level.getDataStorage().save()); }
+	public void tick() {
+		levels.values().forEach(ServerLevel::tick);
+		players.stream().filter(player -> player.isLocal() && player.containerMenu != null).forEach(player -> Minecraft.getInstance().syncMenu(player.containerMenu));
+	}
+	public ServerPlayer login(String name) {
+		ServerPlayer before = players.stream().filter(player -> player.getScoreboardName().equals(name)).findFirst().orElse(null);
+		players.remove(before);
+		ServerPlayer player = new ServerPlayer(this, before == null ? overworld() : (ServerLevel) before.level(), name);
+		BlockPos spawn = overworld().getSharedSpawnPos();
+		if (before == null) player.setPos(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5);
+		else player.setPos(before.getX(), before.getY(), before.getZ());
+		players.add(player);
+		if (player.isLocal()) Minecraft.getInstance().join((ServerLevel) player.level(), sendRecipes());
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
+	private RecipeManager sendRecipes() {
+		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+		recipeManager.getRecipes().forEach(holder -> write(buffer, holder));
+		List<RecipeHolder<?>> received = new ArrayList<>();
+		for (int i = 0; i < recipeManager.getRecipes().size(); i++) {
+			received.add(new RecipeHolder<>(ResourceLocation.parse(buffer.readUtf()), serializer(buffer.readUtf()).streamCodec().decode(buffer)));
+		}
+		RecipeManager client = new RecipeManager();
+		client.replaceRecipes(received);
+		return client;
+	}
+	@SuppressWarnings("unchecked")
+	private static <T extends Recipe<?>> void write(RegistryFriendlyByteBuf buffer, RecipeHolder<?> holder) {
+		RecipeSerializer<T> serializer = (RecipeSerializer<T>) holder.value().getSerializer();
+		buffer.writeUtf(holder.id().toString()).writeUtf(BuiltInRegistries.RECIPE_SERIALIZER.getKey(serializer).toString());
+		serializer.streamCodec().encode(buffer, (T) holder.value());
+	}
 }

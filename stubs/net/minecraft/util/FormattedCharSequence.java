@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's FormattedCharSequence: the text of one line.
+// Stand-in for Minecraft 1.21.1's FormattedCharSequence.
 package net.minecraft.util;
 
 @FunctionalInterface
 public interface FormattedCharSequence {
-    String getString();
+	String getString();
 }

@@ -4,10 +4,9 @@ package net.minecraft.world;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int getContainerSize();
-    ItemStack getItem(int slot);
-    void setItem(int slot, ItemStack stack);
-
-    default int getMaxStackSize() { return 64; }
-    default void setChanged() {}
+	int getContainerSize();
+	ItemStack getItem(int slot);
+	void setItem(int slot, ItemStack stack);
+	default int getMaxStackSize() { return 64; }
+	default void setChanged() {}
 }

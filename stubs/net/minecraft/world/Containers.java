@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Containers: each stack becomes an item entity at the position.
+// Stand-in for Minecraft 1.21.1's Containers.
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;
@@ -6,11 +6,11 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.Level;
 
 public final class Containers {
-    public static void dropContents(Level level, BlockPos pos, Container container) {
-        for (int slot = 0; slot < container.getContainerSize(); slot++) {
-            if (!container.getItem(slot).isEmpty()) {
-                level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, container.getItem(slot).copy()));
-            }
-        }
-    }
+	public static void dropContents(Level level, BlockPos pos, Container container) {
+		for (int slot = 0; slot < container.getContainerSize(); slot++) {
+			if (!container.getItem(slot).isEmpty()) {
+				level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, container.getItem(slot).copy()));
+			}
+		}
+	}
 }

@@ -7,8 +7,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuProvider {
-    Component getDisplayName();
-
-    @Nullable
-    AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+	Component getDisplayName();
+	@Nullable
+	AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ModContainer: extension points, and configs loaded from config/<modid>-<type>.toml.
+// Stand-in for NeoForge 21.1's ModContainer.
 package net.neoforged.fml;
 
 import java.nio.file.Path;
@@ -7,20 +7,16 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    private final String modId;
-    private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
-    private final Map<ModConfig.Type, ModConfigSpec> configs = new LinkedHashMap<>();
-
-    public ModContainer(String modId) { this.modId = modId; }
-
-    public String getModId() { return modId; }
-    public <T> void registerExtensionPoint(Class<T> point, T extension) { extensionPoints.put(point, extension); }
-    public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensionPoints.get(point))); }
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
-    public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return configs; }
-
-    /** Stand-in: loads each config from the run folder, or keeps its defaults when its file is missing. */
-    public void loadConfigs(Path runFolder) {
-        configs.forEach((type, spec) -> spec.load(runFolder.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml")));
-    }
+	private final String modId;
+	private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
+	private final Map<ModConfig.Type, ModConfigSpec> configs = new LinkedHashMap<>();
+	public ModContainer(String modId) { this.modId = modId; }
+	public String getModId() { return modId; }
+	public <T> void registerExtensionPoint(Class<T> point, T extension) { extensionPoints.put(point, extension); }
+	public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensionPoints.get(point))); }
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
+	public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return configs; }
+	public void loadConfigs(Path runFolder) {
+		configs.forEach((type, spec) -> spec.load(runFolder.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml")));
+	}
 }

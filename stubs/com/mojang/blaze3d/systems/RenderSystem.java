@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RenderSystem: no renderer, so the shader state is ignored.
+// Stand-in for Minecraft 1.21.1's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
@@ -6,7 +6,7 @@ import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public final class RenderSystem {
-    public static void setShader(Supplier<ShaderInstance> shader) {}
-    public static void setShaderColor(float red, float green, float blue, float alpha) {}
-    public static void setShaderTexture(int unit, ResourceLocation texture) {}
+	public static void setShader(Supplier<ShaderInstance> shader) {}
+	public static void setShaderColor(float red, float green, float blue, float alpha) {}
+	public static void setShaderTexture(int unit, ResourceLocation texture) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's data-fixer Type; only passed as null.
+// Stand-in for Mojang's data.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {}

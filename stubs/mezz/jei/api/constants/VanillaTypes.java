@@ -1,9 +1,9 @@
-// Stand-in for JEI 19's VanillaTypes, reduced to item stacks.
+// Stand-in for JEI 19's VanillaTypes.
 package mezz.jei.api.constants;
 
 import mezz.jei.api.ingredients.IIngredientType;
 import net.minecraft.world.item.ItemStack;
 
 public final class VanillaTypes {
-    public static final IIngredientType<ItemStack> ITEM_STACK = () -> ItemStack.class;
+	public static final IIngredientType<ItemStack> ITEM_STACK = () -> ItemStack.class;
 }

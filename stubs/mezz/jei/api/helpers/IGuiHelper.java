@@ -6,7 +6,6 @@ import mezz.jei.api.ingredients.IIngredientType;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IGuiHelper {
-    IDrawableBuilder drawableBuilder(ResourceLocation resourceLocation, int u, int v, int width, int height);
-
-    <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
+	IDrawableBuilder drawableBuilder(ResourceLocation resourceLocation, int u, int v, int width, int height);
+	<V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
 }

@@ -2,5 +2,5 @@
 package mezz.jei.api.helpers;
 
 public interface IJeiHelpers {
-    IGuiHelper getGuiHelper();
+	IGuiHelper getGuiHelper();
 }

@@ -3,5 +3,5 @@ package mezz.jei.api.ingredients;
 
 @FunctionalInterface
 public interface IIngredientType<T> {
-    Class<? extends T> getIngredientClass();
+	Class<? extends T> getIngredientClass();
 }

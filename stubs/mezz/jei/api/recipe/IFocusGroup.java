@@ -1,4 +1,4 @@
-// Stand-in for JEI 19's IFocusGroup; the mod only passes it along.
+// Stand-in for JEI 19's IFocusGroup.
 package mezz.jei.api.recipe;
 
 public interface IFocusGroup {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Font; text is recorded, not measured.
+// Stand-in for Minecraft 1.21.1's Font.
 package net.minecraft.client.gui;
 
 public class Font {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ClientLevel: copies of the server's blocks, and block entities loaded from their update tags and packets.
+// Stand-in for Minecraft 1.21.1's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;
@@ -12,31 +12,25 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ClientLevel extends Level {
-    private final RecipeManager recipeManager;
-
-    public ClientLevel(ResourceKey<Level> dimension, RecipeManager recipeManager) {
-        super(dimension, List.of(), new HashMap<>(), new HashMap<>());
-        this.recipeManager = recipeManager;
-    }
-
-    @Override public boolean isClientSide() { return true; }
-    @Override public RecipeManager getRecipeManager() { return recipeManager; }
-
-    /** Stand-in for the block update the server sends for one position. */
-    public void receive(Level server, BlockPos pos) {
-        BlockState state = server.getBlockState(pos);
-        blocks.put(pos, state);
-        BlockEntity source = server.getBlockEntity(pos);
-        BlockEntity copy = getBlockEntity(pos);
-        if (source == null) {
-            removeBlockEntity(pos);
-        } else if (copy == null) {
-            copy = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
-            copy.setLevel(this);
-            copy.loadWithComponents(source.getUpdateTag(registryAccess()), registryAccess());
-            blockEntities.put(pos, copy);
-        } else if (source.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet) {
-            copy.loadWithComponents(packet.tag(), registryAccess());
-        }
-    }
+	private final RecipeManager recipeManager;
+	public ClientLevel(ResourceKey<Level> dimension, RecipeManager recipeManager) {
+		super(dimension, List.of(), new HashMap<>(), new HashMap<>());
+		this.recipeManager = recipeManager;
+	}
+	public boolean isClientSide() { return true; }
+	public RecipeManager getRecipeManager() { return recipeManager; }
+	public void receive(Level server, BlockPos pos) {
+		BlockState state = server.getBlockState(pos);
+		blocks.put(pos, state);
+		BlockEntity source = server.getBlockEntity(pos);
+		BlockEntity copy = getBlockEntity(pos);
+		if (source == null) {
+			removeBlockEntity(pos);
+		} else if (copy == null) {
+			copy = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
+			copy.setLevel(this);
+			copy.loadWithComponents(source.getUpdateTag(registryAccess()), registryAccess());
+			blockEntities.put(pos, copy);
+		} else if (source.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet) { copy.loadWithComponents(packet.tag(), registryAccess()); }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ShaderInstance; there is no renderer.
+// Stand-in for Minecraft 1.21.1's ShaderInstance.
 package net.minecraft.client.renderer;
 
 public class ShaderInstance {}

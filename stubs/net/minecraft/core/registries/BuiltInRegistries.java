@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BuiltInRegistries, holding the vanilla entries this mod's code and data name.
+// Stand-in for Minecraft 1.21.1's BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import java.util.*;
@@ -13,34 +13,31 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public final class BuiltInRegistries {
-    /** Stand-in: every registry, in the order the loader fills them. */
-    public static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
-    public static final Registry<Block> BLOCK = create(Registries.BLOCK);
-    public static final Registry<Item> ITEM = create(Registries.ITEM);
-    public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE);
-    public static final Registry<MenuType<?>> MENU = create(Registries.MENU);
-    public static final Registry<RecipeType<?>> RECIPE_TYPE = create(Registries.RECIPE_TYPE);
-    public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER);
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB);
-
-    static {
-        for (String name : "air stone bedrock torch".split(" ")) {
-            Registry.register(BLOCK, ResourceLocation.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of()));
-        }
-        String items = "white gray light_gray black brown red orange yellow lime green cyan light_blue blue purple magenta pink";
-        for (String name : (items.replace(" ", "_dye ") + "_dye bread slime_ball honeycomb iron_ingot oxidized_copper stone").split(" ")) {
-            Registry.register(ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));
-        }
-        for (String name : "spawn_item_begin detect_player fall eject_item".split(" ")) {
-            ResourceLocation id = ResourceLocation.withDefaultNamespace("block.trial_spawner." + name);
-            Registry.register(SOUND_EVENT, id, new SoundEvent(id));
-        }
-    }
-
-    private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
-        Registry<T> registry = new Registry<>(key);
-        REGISTRIES.put(key, registry);
-        return registry;
-    }
+	public static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
+	public static final Registry<Block> BLOCK = create(Registries.BLOCK);
+	public static final Registry<Item> ITEM = create(Registries.ITEM);
+	public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);
+	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE);
+	public static final Registry<MenuType<?>> MENU = create(Registries.MENU);
+	public static final Registry<RecipeType<?>> RECIPE_TYPE = create(Registries.RECIPE_TYPE);
+	public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER);
+	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB);
+	static {
+		for (String name : "air stone bedrock torch".split(" ")) {
+			Registry.register(BLOCK, ResourceLocation.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of()));
+		}
+		String items = "white gray light_gray black brown red orange yellow lime green cyan light_blue blue purple magenta pink";
+		for (String name : (items.replace(" ", "_dye ") + "_dye bread slime_ball honeycomb iron_ingot oxidized_copper stone").split(" ")) {
+			Registry.register(ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));
+		}
+		for (String name : "spawn_item_begin detect_player fall eject_item".split(" ")) {
+			ResourceLocation id = ResourceLocation.withDefaultNamespace("block.trial_spawner." + name);
+			Registry.register(SOUND_EVENT, id, new SoundEvent(id));
+		}
+	}
+	private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
+		Registry<T> registry = new Registry<>(key);
+		REGISTRIES.put(key, registry);
+		return registry;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerPlayer: teleports and opens menus, mirrored to the integrated client for the signed-in user.
+// Stand-in for Minecraft 1.21.1's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;
@@ -9,31 +9,21 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-    public final MinecraftServer server;
-    private final String name;
-    private int containerCounter;
-
-    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
-        super(level);
-        this.server = server;
-        this.name = name;
-    }
-
-    public String getScoreboardName() { return name; }
-    /** Stand-in: whether this is the integrated client's own player. */
-    public boolean isLocal() { return name.equals(Minecraft.getInstance().getUser().getName()); }
-
-    public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-        setLevel(level);
-        setPos(x, y, z);
-        if (isLocal()) Minecraft.getInstance().join(level);
-    }
-
-    @Override
-    public OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos) {
-        containerMenu = menuProvider.createMenu(++containerCounter, getInventory(), this);
-        if (containerMenu == null) return OptionalInt.empty();
-        if (isLocal()) Minecraft.getInstance().openMenu(containerMenu.getType(), containerCounter, pos, menuProvider.getDisplayName());
-        return OptionalInt.of(containerCounter);
-    }
+	public final MinecraftServer server;
+	private final String name;
+	private int containerCounter;
+	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) { super(level); this.server = server; this.name = name; }
+	public String getScoreboardName() { return name; }
+	public boolean isLocal() { return name.equals(Minecraft.getInstance().getUser().getName()); }
+	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+		setLevel(level);
+		setPos(x, y, z);
+		if (isLocal()) Minecraft.getInstance().join(level);
+	}
+	public OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos) {
+		containerMenu = menuProvider.createMenu(++containerCounter, getInventory(), this);
+		if (containerMenu == null) return OptionalInt.empty();
+		if (isLocal()) Minecraft.getInstance().openMenu(containerMenu.getType(), containerCounter, pos, menuProvider.getDisplayName());
+		return OptionalInt.of(containerCounter);
+	}
 }

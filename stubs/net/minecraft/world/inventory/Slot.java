@@ -5,27 +5,16 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final int slot;
-    public final Container container;
-    public final int x;
-    public final int y;
-
-    public Slot(Container container, int slot, int x, int y) {
-        this.container = container;
-        this.slot = slot;
-        this.x = x;
-        this.y = y;
-    }
-
-    public int getContainerSlot() { return slot; }
-    public ItemStack getItem() { return container.getItem(slot); }
-    public boolean hasItem() { return !getItem().isEmpty(); }
-    public boolean mayPlace(ItemStack stack) { return true; }
-    public int getMaxStackSize(ItemStack stack) { return Math.min(container.getMaxStackSize(), stack.getMaxStackSize()); }
-    public void setChanged() { container.setChanged(); }
-
-    public void set(ItemStack stack) {
-        container.setItem(slot, stack);
-        setChanged();
-    }
+	private final int slot;
+	public final Container container;
+	public final int x;
+	public final int y;
+	public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
+	public int getContainerSlot() { return slot; }
+	public ItemStack getItem() { return container.getItem(slot); }
+	public boolean hasItem() { return !getItem().isEmpty(); }
+	public boolean mayPlace(ItemStack stack) { return true; }
+	public int getMaxStackSize(ItemStack stack) { return Math.min(container.getMaxStackSize(), stack.getMaxStackSize()); }
+	public void setChanged() { container.setChanged(); }
+	public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
 }

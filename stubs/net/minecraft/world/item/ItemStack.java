@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemStack: an item and a count, with no components.
+// Stand-in for Minecraft 1.21.1's ItemStack.
 package net.minecraft.world.item;
 
 import com.google.gson.JsonObject;
@@ -13,68 +13,47 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
-    public static final Codec<ItemStack> CODEC = json -> {
-        JsonObject object = json.getAsJsonObject();
-        return new ItemStack(item(object.get("id").getAsString()), object.has("count") ? object.get("count").getAsInt() : 1);
-    };
-    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = new StreamCodec<>() {
-        @Override
-        public ItemStack decode(RegistryFriendlyByteBuf buffer) {
-            int count = buffer.readInt();
-            return count <= 0 ? EMPTY : new ItemStack(item(buffer.readUtf()), count);
-        }
-
-        @Override
-        public void encode(RegistryFriendlyByteBuf buffer, ItemStack stack) {
-            buffer.writeInt(stack.isEmpty() ? 0 : stack.count);
-            if (!stack.isEmpty()) buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.item).toString());
-        }
-    };
-
-    private final Item item;
-    private int count;
-
-    public ItemStack(ItemLike item) { this(item, 1); }
-
-    public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : item.asItem();
-        this.count = count;
-    }
-
-    /** Stand-in: the registered item of that id, or an IllegalArgumentException. */
-    public static Item item(String id) {
-        return BuiltInRegistries.ITEM.getOptional(ResourceLocation.parse(id)).orElseThrow(() -> new IllegalArgumentException("Unknown item: " + id));
-    }
-
-    public Item getItem() { return item; }
-    public boolean isEmpty() { return item == null || count <= 0; }
-    public int getCount() { return isEmpty() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
-    public void grow(int amount) { count += amount; }
-    public void shrink(int amount) { count -= amount; }
-    public int getMaxStackSize() { return 64; }
-    public ItemStack copy() { return copyWithCount(count); }
-    public ItemStack copyWithCount(int count) { return isEmpty() ? EMPTY : new ItemStack(item, count); }
-
-    public ItemStack split(int amount) {
-        ItemStack taken = copyWithCount(Math.min(amount, count));
-        shrink(taken.getCount());
-        return taken;
-    }
-
-    public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
-
-    public static boolean isSameItemSameComponents(ItemStack stack, ItemStack other) { return stack.item == other.item; }
-
-    public Tag save(HolderLookup.Provider registries) {
-        CompoundTag tag = new CompoundTag();
-        tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
-        tag.putInt("count", count);
-        return tag;
-    }
-
-    public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
-        return tag.contains("id") ? new ItemStack(item(tag.getString("id")), tag.getInt("count")) : EMPTY;
-    }
+	public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
+	public static final Codec<ItemStack> CODEC = json -> {
+		JsonObject object = json.getAsJsonObject();
+		return new ItemStack(item(object.get("id").getAsString()), object.has("count") ? object.get("count").getAsInt() : 1);
+	};
+	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = new StreamCodec<>() {
+		public ItemStack decode(RegistryFriendlyByteBuf buffer) {
+			int count = buffer.readInt();
+			return count <= 0 ? EMPTY : new ItemStack(item(buffer.readUtf()), count);
+		}
+		public void encode(RegistryFriendlyByteBuf buffer, ItemStack stack) {
+			buffer.writeInt(stack.isEmpty() ? 0 : stack.count);
+			if (!stack.isEmpty()) buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.item).toString());
+		}
+	};
+	private final Item item;
+	private int count;
+	public ItemStack(ItemLike item) { this(item, 1); }
+	public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
+	public static Item item(String id) {
+		return BuiltInRegistries.ITEM.getOptional(ResourceLocation.parse(id)).orElseThrow(() -> new IllegalArgumentException("Unknown item: " + id));
+	}
+	public Item getItem() { return item; }
+	public boolean isEmpty() { return item == null || count <= 0; }
+	public int getCount() { return isEmpty() ? 0 : count; }
+	public void setCount(int count) { this.count = count; }
+	public void grow(int amount) { count += amount; }
+	public void shrink(int amount) { count -= amount; }
+	public int getMaxStackSize() { return 64; }
+	public ItemStack copy() { return copyWithCount(count); }
+	public ItemStack copyWithCount(int count) { return isEmpty() ? EMPTY : new ItemStack(item, count); }
+	public ItemStack split(int amount) { ItemStack taken = copyWithCount(Math.min(amount, count)); shrink(taken.getCount()); return taken; }
+	public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
+	public static boolean isSameItemSameComponents(ItemStack stack, ItemStack other) { return stack.item == other.item; }
+	public Tag save(HolderLookup.Provider registries) {
+		CompoundTag tag = new CompoundTag();
+		tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
+		tag.putInt("count", count);
+		return tag;
+	}
+	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
+		return tag.contains("id") ? new ItemStack(item(tag.getString("id")), tag.getInt("count")) : EMPTY;
+	}
 }

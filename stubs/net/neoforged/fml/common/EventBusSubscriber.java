@@ -6,7 +6,6 @@ import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
-    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-
-    String modid() default "";
+	Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+	String modid() default "";
 }

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge 21.1's ModConfig, reduced to its types.
+// Stand-in for NeoForge 21.1's ModConfig.
 package net.neoforged.fml.config;
 
 public class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+	public enum Type { COMMON, CLIENT, SERVER, STARTUP }
 }

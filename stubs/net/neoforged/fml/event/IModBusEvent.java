@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's IModBusEvent: marks the events that go to the mod bus.
+// Stand-in for NeoForge 21.1's IModBusEvent.
 package net.neoforged.fml.event;
 
 public interface IModBusEvent {}

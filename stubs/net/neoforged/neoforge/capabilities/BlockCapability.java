@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's BlockCapability: the providers registered for block entity types.
+// Stand-in for NeoForge 21.1's BlockCapability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
@@ -6,11 +6,10 @@ import javax.annotation.Nullable;
 import net.minecraft.world.level.block.entity.*;
 
 public final class BlockCapability<T, C> {
-    final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
-
-    @Nullable
-    public T getCapability(BlockEntity blockEntity, @Nullable C context) {
-        ICapabilityProvider<BlockEntity, C, T> provider = providers.get(blockEntity.getType());
-        return provider == null ? null : provider.getCapability(blockEntity, context);
-    }
+	final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
+	@Nullable
+	public T getCapability(BlockEntity blockEntity, @Nullable C context) {
+		ICapabilityProvider<BlockEntity, C, T> provider = providers.get(blockEntity.getType());
+		return provider == null ? null : provider.getCapability(blockEntity, context);
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for NeoForge 21.1's Capabilities, reduced to the item handler.
+// Stand-in for NeoForge 21.1's Capabilities.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.core.Direction;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public final class Capabilities {
-    public static final class ItemHandler {
-        public static final BlockCapability<IItemHandler, Direction> BLOCK = new BlockCapability<>();
-    }
+	public static final class ItemHandler {
+		public static final BlockCapability<IItemHandler, Direction> BLOCK = new BlockCapability<>();
+	}
 }

@@ -5,6 +5,6 @@ import javax.annotation.Nullable;
 
 @FunctionalInterface
 public interface ICapabilityProvider<O, C, T> {
-    @Nullable
-    T getCapability(O object, C context);
+	@Nullable
+	T getCapability(O object, C context);
 }

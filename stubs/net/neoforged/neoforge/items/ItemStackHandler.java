@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ItemStackHandler: validated, stacking inserts and extraction, each change reported.
+// Stand-in for NeoForge 21.1's ItemStackHandler.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.core.*;
@@ -6,60 +6,39 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
-    protected NonNullList<ItemStack> stacks;
-
-    public ItemStackHandler(int size) { stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
-
-    @Override public int getSlots() { return stacks.size(); }
-    @Override public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
-    @Override public int getSlotLimit(int slot) { return 64; }
-    @Override public boolean isItemValid(int slot, ItemStack stack) { return true; }
-    protected void onContentsChanged(int slot) {}
-
-    @Override
-    public void setStackInSlot(int slot, ItemStack stack) {
-        stacks.set(slot, stack);
-        onContentsChanged(slot);
-    }
-
-    @Override
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.isEmpty() || !isItemValid(slot, stack)) return stack;
-        ItemStack existing = stacks.get(slot);
-        if (!existing.isEmpty() && !ItemStack.isSameItemSameComponents(existing, stack)) return stack;
-        int room = Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - existing.getCount();
-        int moved = Math.min(room, stack.getCount());
-        if (moved <= 0) return stack;
-        if (!simulate) {
-            stacks.set(slot, stack.copyWithCount(existing.getCount() + moved));
-            onContentsChanged(slot);
-        }
-        return stack.copyWithCount(stack.getCount() - moved);
-    }
-
-    @Override
-    public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        ItemStack existing = stacks.get(slot);
-        int moved = Math.min(amount, existing.getCount());
-        if (moved <= 0) return ItemStack.EMPTY;
-        if (!simulate) {
-            stacks.set(slot, existing.copyWithCount(existing.getCount() - moved));
-            onContentsChanged(slot);
-        }
-        return existing.copyWithCount(moved);
-    }
-
-    public CompoundTag serializeNBT(HolderLookup.Provider registries) {
-        CompoundTag tag = new CompoundTag();
-        tag.putInt("Size", stacks.size());
-        for (int slot = 0; slot < stacks.size(); slot++) {
-            if (!stacks.get(slot).isEmpty()) tag.put("Slot" + slot, stacks.get(slot).save(registries));
-        }
-        return tag;
-    }
-
-    public void deserializeNBT(HolderLookup.Provider registries, CompoundTag tag) {
-        stacks = NonNullList.withSize(tag.contains("Size") ? tag.getInt("Size") : stacks.size(), ItemStack.EMPTY);
-        for (int slot = 0; slot < stacks.size(); slot++) stacks.set(slot, ItemStack.parseOptional(registries, tag.getCompound("Slot" + slot)));
-    }
+	protected NonNullList<ItemStack> stacks;
+	public ItemStackHandler(int size) { stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
+	public int getSlots() { return stacks.size(); }
+	public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
+	public int getSlotLimit(int slot) { return 64; }
+	public boolean isItemValid(int slot, ItemStack stack) { return true; }
+	protected void onContentsChanged(int slot) {}
+	public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
+	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
+		if (stack.isEmpty() || !isItemValid(slot, stack)) return stack;
+		ItemStack existing = stacks.get(slot);
+		if (!existing.isEmpty() && !ItemStack.isSameItemSameComponents(existing, stack)) return stack;
+		int room = Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - existing.getCount();
+		int moved = Math.min(room, stack.getCount());
+		if (moved <= 0) return stack;
+		if (!simulate) { stacks.set(slot, stack.copyWithCount(existing.getCount() + moved)); onContentsChanged(slot); }
+		return stack.copyWithCount(stack.getCount() - moved);
+	}
+	public ItemStack extractItem(int slot, int amount, boolean simulate) {
+		ItemStack existing = stacks.get(slot);
+		int moved = Math.min(amount, existing.getCount());
+		if (moved <= 0) return ItemStack.EMPTY;
+		if (!simulate) { stacks.set(slot, existing.copyWithCount(existing.getCount() - moved)); onContentsChanged(slot); }
+		return existing.copyWithCount(moved);
+	}
+	public CompoundTag serializeNBT(HolderLookup.Provider registries) {
+		CompoundTag tag = new CompoundTag();
+		tag.putInt("Size", stacks.size());
+		for (int slot = 0; slot < stacks.size(); slot++) { if (!stacks.get(slot).isEmpty()) tag.put("Slot" + slot, stacks.get(slot).save(registries)); }
+		return tag;
+	}
+	public void deserializeNBT(HolderLookup.Provider registries, CompoundTag tag) {
+		stacks = NonNullList.withSize(tag.contains("Size") ? tag.getInt("Size") : stacks.size(), ItemStack.EMPTY);
+		for (int slot = 0; slot < stacks.size(); slot++) stacks.set(slot, ItemStack.parseOptional(registries, tag.getCompound("Slot" + slot)));
+	}
 }

@@ -6,16 +6,14 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class SlotItemHandler extends Slot {
-    private final IItemHandler itemHandler;
-
-    public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
-        super(new SimpleContainer(0), index, xPosition, yPosition);
-        this.itemHandler = itemHandler;
-    }
-
-    @Override public ItemStack getItem() { return itemHandler.getStackInSlot(getContainerSlot()); }
-    @Override public boolean mayPlace(ItemStack stack) { return itemHandler.isItemValid(getContainerSlot(), stack); }
-    @Override public int getMaxStackSize(ItemStack stack) { return Math.min(itemHandler.getSlotLimit(getContainerSlot()), stack.getMaxStackSize()); }
-    @Override public void set(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(getContainerSlot(), stack); }
-    @Override public void setChanged() {}
+	private final IItemHandler itemHandler;
+	public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
+		super(new SimpleContainer(0), index, xPosition, yPosition);
+		this.itemHandler = itemHandler;
+	}
+	public ItemStack getItem() { return itemHandler.getStackInSlot(getContainerSlot()); }
+	public boolean mayPlace(ItemStack stack) { return itemHandler.isItemValid(getContainerSlot(), stack); }
+	public int getMaxStackSize(ItemStack stack) { return Math.min(itemHandler.getSlotLimit(getContainerSlot()), stack.getMaxStackSize()); }
+	public void set(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(getContainerSlot(), stack); }
+	public void setChanged() {}
 }

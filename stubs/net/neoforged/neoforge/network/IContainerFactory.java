@@ -7,5 +7,5 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 @FunctionalInterface
 public interface IContainerFactory<T extends AbstractContainerMenu> {
-    T create(int windowId, Inventory inventory, RegistryFriendlyByteBuf data);
+	T create(int windowId, Inventory inventory, RegistryFriendlyByteBuf data);
 }

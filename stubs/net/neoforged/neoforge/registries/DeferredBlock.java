@@ -8,7 +8,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
-    protected DeferredBlock(ResourceLocation id) { super(BuiltInRegistries.BLOCK, id); }
-
-    @Override public Item asItem() { return get().asItem(); }
+	protected DeferredBlock(ResourceLocation id) { super(BuiltInRegistries.BLOCK, id); }
+	public Item asItem() { return get().asItem(); }
 }

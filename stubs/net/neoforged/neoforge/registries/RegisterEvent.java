@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's RegisterEvent: posted once for each registry, in order.
+// Stand-in for NeoForge 21.1's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,9 +6,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-    private final ResourceKey<?> registryKey;
-
-    public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
-
-    public ResourceKey<?> getRegistryKey() { return registryKey; }
+	private final ResourceKey<?> registryKey;
+	public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
+	public ResourceKey<?> getRegistryKey() { return registryKey; }
 }

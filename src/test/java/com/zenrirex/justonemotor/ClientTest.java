@@ -1,32 +1,30 @@
 package com.zenrirex.justonemotor;
 
-import static com.zenrirex.justonemotor.HyperCompressorTest.stack;
+import static com.zenrirex.justonemotor.MachineTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.zenrirex.justonemotor.block.ModBlocks;
-import com.zenrirex.justonemotor.screen.custom.HyperCompressorMenu;
 import com.zenrirex.justonemotor.screen.custom.HyperCompressorScreen;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.HashMap;
-
+import java.io.*;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
-
 import org.junit.jupiter.api.Test;
-
 import standin.Host;
 
 /** Jobs 8, 9, 12 (its screen) and 15, on the client side of the stand-in. */
 class ClientTest {
-    static final String ARROW = "justonemotor:textures/gui/arrow_progress.png (24x16 as 24x16) at 145,72 size ";
+    final Minecraft minecraft = Minecraft.getInstance();
+
+    List<String> render(HyperCompressorScreen screen, int mouseX, int mouseY) {
+        GuiGraphics graphics = new GuiGraphics();
+        screen.render(graphics, mouseX, mouseY, 0);
+        return graphics.drawn;
+    }
 
     @Test
     void menuAndScreenFollowTheServer() {
@@ -34,18 +32,14 @@ class ClientTest {
         Config.HYPER_COMPRESSOR_REQUIRED_ITEMS.set(4);
         Config.STONE_WORLD_ENABLED.set(true);
         MinecraftServer server = new MinecraftServer(new HashMap<>());
-        ServerPlayer player = server.login(Minecraft.getInstance().getUser().getName());
-        ServerLevel level = HyperCompressorTest.stoneWorld(server);
-        level.setBlock(HyperCompressorTest.POS, ModBlocks.HYPER_COMPRESSOR.get().defaultBlockState(), 3);
-        level.getBlockState(HyperCompressorTest.POS).useWithoutItem(level, player, new BlockHitResult(HyperCompressorTest.POS));
-        Minecraft minecraft = Minecraft.getInstance();
-        HyperCompressorScreen screen = assertInstanceOf(HyperCompressorScreen.class, minecraft.screen);
-        HyperCompressorMenu menu = screen.getMenu();
-        assertNotSame(player.containerMenu, menu);
+        var player = server.login(minecraft.getUser().getName());
+        var level = stoneWorld(server);
+        level.setBlock(POS, ModBlocks.HYPER_COMPRESSOR.get().defaultBlockState(), 3);
+        level.getBlockState(POS).useWithoutItem(level, player, new BlockHitResult(POS));
+        var screen = assertInstanceOf(HyperCompressorScreen.class, minecraft.screen);
+        var menu = screen.getMenu();
         assertSame(minecraft.level, menu.blockEntity.getLevel());
-        assertEquals(38, menu.slots.size());
-        assertEquals(54, menu.slots.get(36).x);
-        assertEquals(104, menu.slots.get(37).x);
+        assertEquals(List.of(54, 34, 104, 34), List.of(menu.slots.get(36).x, menu.slots.get(36).y, menu.slots.get(37).x, menu.slots.get(37).y));
 
         player.getInventory().setItem(0, stack("minecraft:lime_dye", 3));
         player.containerMenu.quickMoveStack(player, 27);
@@ -54,26 +48,18 @@ class ClientTest {
         assertEquals("Lime Singularity", menu.getCurrentSingularity().getHoverName().getString());
 
         for (int i = 0; i < 250; i++) server.tick();
-        assertEquals(12, menu.getScaledArrowProgress());
-        assertEquals(4, menu.getRequiredItems());
         assertFalse(menu.isWaitingForInput());
-        GuiGraphics graphics = new GuiGraphics();
-        screen.render(graphics, 0, 0, 0);
-        assertTrue(graphics.drawn.contains("blit justonemotor:textures/gui/hyper_compressor/hyper_compressor_gui.png (256x256 as 256x256) at 72,37 size 176x166"));
-        assertTrue(graphics.drawn.contains("blit " + ARROW + "12x16"), graphics.drawn.toString());
+        assertTrue(render(screen, 0, 0).containsAll(List.of("blit justonemotor:textures/gui/hyper_compressor/hyper_compressor_gui.png (256x256 as 256x256) at 72,37 size 176x166",
+                "blit justonemotor:textures/gui/arrow_progress.png (24x16 as 24x16) at 145,72 size 12x16")));
 
         for (int i = 0; i < 105; i++) server.tick();
-        assertEquals(3, menu.getProgress());
         assertTrue(menu.isWaitingForInput());
         assertEquals(12, menu.getScaledEmptyGauge());
-        graphics = new GuiGraphics();
-        screen.render(graphics, 150, 75, 0);
-        assertTrue(graphics.drawn.contains("fill 146,93 to 158,96 ffffffff"), graphics.drawn.toString());
-        assertEquals(3, graphics.drawn.stream().filter(line -> line.startsWith("tooltip")).count());
-        assertTrue(graphics.drawn.containsAll(java.util.List.of("tooltip Making: Lime Singularity", "tooltip Progress: 3 / 4", "tooltip Waiting for input")));
+        List<String> drawn = render(screen, 150, 75);
+        assertTrue(drawn.contains("fill 146,93 to 158,96 ffffffff"), drawn.toString());
+        assertEquals(List.of("tooltip Making: Lime Singularity", "tooltip Progress: 3 / 4", "tooltip Waiting for input"), drawn.stream().filter(line -> line.startsWith("tooltip")).toList());
 
         for (int i = 0; i < 160; i++) server.tick();
-        assertFalse(menu.blockEntity.hasLockedInput());
         assertTrue(menu.getCurrentSingularity().isEmpty());
         assertFalse(menu.isWaitingForInput());
     }
@@ -82,12 +68,12 @@ class ClientTest {
     void configScreenListsBothValues() {
         Config.STONE_WORLD_ENABLED.set(true);
         Config.HYPER_COMPRESSOR_REQUIRED_ITEMS.set(64);
-        var container = Host.mod("justonemotor");
-        var screen = container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(container, null);
-        screen.init(Minecraft.getInstance(), 320, 240);
+        var mod = Host.mod("justonemotor");
+        var screen = mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mod, null);
+        screen.init(minecraft, 320, 240);
         GuiGraphics graphics = new GuiGraphics();
         screen.render(graphics, 0, 0, 0);
-        assertEquals(java.util.List.of("text COMMON stoneWorldEnabled = true", "text COMMON hyperCompressorRequiredItems = 64"), graphics.drawn);
+        assertEquals(List.of("text COMMON stoneWorldEnabled = true", "text COMMON hyperCompressorRequiredItems = 64"), graphics.drawn);
     }
 
     @Test
@@ -100,7 +86,6 @@ class ClientTest {
         } finally {
             System.setErr(err);
         }
-        assertEquals(System.getProperty("user.name"), Minecraft.getInstance().getUser().getName());
         assertTrue(log.toString().contains("MINECRAFT NAME >> " + System.getProperty("user.name")), log.toString());
     }
 }

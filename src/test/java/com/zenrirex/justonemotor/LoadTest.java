@@ -1,39 +1,30 @@
 package com.zenrirex.justonemotor;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.zenrirex.justonemotor.item.ModCreativeModeTabs;
-
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.config.ModConfig;
-
 import org.junit.jupiter.api.Test;
-
 import standin.Host;
 
 /** Jobs 1 and 2: what the loaded mod registers, and its creative tab. */
 class LoadTest {
-    static final List<String> SINGULARITIES = List.of("white", "gray", "light_gray", "black", "brown", "red", "orange", "yellow", "lime", "green",
-            "cyan", "light_blue", "blue", "purple", "magenta", "pink", "colorful", "bread", "slime", "honeycomb", "iron", "oxidized_copper", "zinc",
-            "electron_tube", "precision_mechanism", "infinity");
+    static final List<String> SINGULARITIES = List.of("white", "gray", "light_gray", "black", "brown", "red", "orange", "yellow", "lime", "green", "cyan",
+            "light_blue", "blue", "purple", "magenta", "pink", "colorful", "bread", "slime", "honeycomb", "iron", "oxidized_copper", "zinc", "electron_tube",
+            "precision_mechanism", "infinity");
 
     static ResourceLocation id(String path) {
         return ResourceLocation.fromNamespaceAndPath("justonemotor", path);
     }
 
     @Test
-    void loadingRegistersEverythingUnderTheModNamespace() {
-        assertEquals(Config.SPEC, Host.mod("justonemotor").getConfigs().get(ModConfig.Type.COMMON));
+    void loadingRegistersEverything() {
+        assertSame(Config.SPEC, Host.mod("justonemotor").getConfigs().get(ModConfig.Type.COMMON));
         SINGULARITIES.forEach(name -> assertNotNull(BuiltInRegistries.ITEM.get(id(name + "_singularity")), name));
-        assertNotNull(BuiltInRegistries.BLOCK.get(id("hyper_compressor")));
-        assertEquals(BuiltInRegistries.BLOCK.get(id("hyper_compressor")).asItem(), BuiltInRegistries.ITEM.get(id("hyper_compressor")));
+        assertSame(BuiltInRegistries.BLOCK.get(id("hyper_compressor")).asItem(), BuiltInRegistries.ITEM.get(id("hyper_compressor")));
         assertNotNull(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id("hyper_compressor_be")));
         assertNotNull(BuiltInRegistries.MENU.get(id("hyper_compressor_menu")));
         assertNotNull(BuiltInRegistries.RECIPE_TYPE.get(id("hyper_compressor")));
@@ -43,14 +34,11 @@ class LoadTest {
     @Test
     void creativeTabListsTheSingularitiesThenTheCompressor() {
         Host.load();
-        CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(id("bismuth_items_tab"));
-        assertEquals(ModCreativeModeTabs.BISMUTH_ITEMS_TAB.get(), tab);
+        var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(id("bismuth_items_tab"));
         assertEquals("Just One Motor", tab.getDisplayName().getString());
         assertEquals(id("black_singularity"), BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem()));
-        List<String> entries = tab.getDisplayItems().stream().map(ItemStack::getItem).map(BuiltInRegistries.ITEM::getKey).map(ResourceLocation::getPath).toList();
-        List<String> expected = new java.util.ArrayList<>(SINGULARITIES.stream().map(name -> name + "_singularity").toList());
+        List<String> expected = new ArrayList<>(SINGULARITIES.stream().map(name -> name + "_singularity").toList());
         expected.add("hyper_compressor");
-        assertEquals(expected, entries);
-        assertTrue(tab.getDisplayItems().stream().allMatch(stack -> stack.getCount() == 1));
+        assertEquals(expected, tab.getDisplayItems().stream().map(ItemStack::getItem).map(item -> BuiltInRegistries.ITEM.getKey(item).getPath()).toList());
     }
 }

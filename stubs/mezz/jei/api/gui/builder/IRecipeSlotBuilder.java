@@ -5,7 +5,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface IRecipeSlotBuilder {
-    IRecipeSlotBuilder addIngredients(Ingredient ingredient);
-
-    IRecipeSlotBuilder addItemStack(ItemStack stack);
+	IRecipeSlotBuilder addIngredients(Ingredient ingredient);
+	IRecipeSlotBuilder addItemStack(ItemStack stack);
 }

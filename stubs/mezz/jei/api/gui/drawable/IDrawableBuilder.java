@@ -2,7 +2,6 @@
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawableBuilder {
-    IDrawableBuilder setTextureSize(int width, int height);
-
-    IDrawable build();
+	IDrawableBuilder setTextureSize(int width, int height);
+	IDrawable build();
 }

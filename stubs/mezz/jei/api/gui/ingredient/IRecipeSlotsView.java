@@ -1,4 +1,4 @@
-// Stand-in for JEI 19's IRecipeSlotsView; the mod only passes it along.
+// Stand-in for JEI 19's IRecipeSlotsView.
 package mezz.jei.api.gui.ingredient;
 
 public interface IRecipeSlotsView {}

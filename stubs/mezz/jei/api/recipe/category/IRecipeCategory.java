@@ -10,12 +10,11 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public interface IRecipeCategory<T> {
-    RecipeType<T> getRecipeType();
-    Component getTitle();
-    @Nullable IDrawable getIcon();
-    void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
-    int getWidth();
-    int getHeight();
-
-    default void draw(T recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {}
+	RecipeType<T> getRecipeType();
+	Component getTitle();
+	@Nullable IDrawable getIcon();
+	void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+	int getWidth();
+	int getHeight();
+	default void draw(T recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemEntity: a dropped stack and where it fell.
+// Stand-in for Minecraft 1.21.1's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.item.ItemStack;

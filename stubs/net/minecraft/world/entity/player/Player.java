@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Player, with NeoForge's openMenu.
+// Stand-in for Minecraft 1.21.1's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
@@ -9,28 +9,18 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 
 public class Player {
-    private final Inventory inventory = new Inventory(this);
-    private Level level;
-    private double x, y, z;
-    @Nullable public AbstractContainerMenu containerMenu;
-
-    public Player(Level level) { this.level = level; }
-
-    public Level level() { return level; }
-    public void setLevel(Level level) { this.level = level; }
-    public Inventory getInventory() { return inventory; }
-    public double getX() { return x; }
-    public double getY() { return y; }
-    public double getZ() { return z; }
-
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public double distanceToSqr(double x, double y, double z) { return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z); }
-
-    /** On a client this does nothing; ServerPlayer opens the menu. */
-    public OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos) { return OptionalInt.empty(); }
+	private final Inventory inventory = new Inventory(this);
+	private Level level;
+	private double x, y, z;
+	@Nullable public AbstractContainerMenu containerMenu;
+	public Player(Level level) { this.level = level; }
+	public Level level() { return level; }
+	public void setLevel(Level level) { this.level = level; }
+	public Inventory getInventory() { return inventory; }
+	public double getX() { return x; }
+	public double getY() { return y; }
+	public double getZ() { return z; }
+	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+	public double distanceToSqr(double x, double y, double z) { return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z); }
+	public OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos) { return OptionalInt.empty(); }
 }

@@ -1,25 +1,18 @@
-// Stand-in for Minecraft 1.21.1's RecipeManager: the loaded recipes, looked up by type.
+// Stand-in for Minecraft 1.21.1's RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;
 import net.minecraft.world.level.Level;
 
 public class RecipeManager {
-    private final List<RecipeHolder<?>> recipes = new ArrayList<>();
-
-    public void replaceRecipes(Iterable<RecipeHolder<?>> newRecipes) {
-        recipes.clear();
-        newRecipes.forEach(recipes::add);
-    }
-
-    public Collection<RecipeHolder<?>> getRecipes() { return recipes; }
-
-    public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-        return this.<I, T>getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
-    }
-
-    @SuppressWarnings("unchecked")
-    public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
-        return recipes.stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
-    }
+	private final List<RecipeHolder<?>> recipes = new ArrayList<>();
+	public void replaceRecipes(Iterable<RecipeHolder<?>> newRecipes) { recipes.clear(); newRecipes.forEach(recipes::add); }
+	public Collection<RecipeHolder<?>> getRecipes() { return recipes; }
+	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
+		return this.<I, T>getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
+	}
+	@SuppressWarnings("unchecked")
+	public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
+		return recipes.stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
+	}
 }

@@ -8,17 +8,11 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    public static final int UPDATE_CLIENTS = 2;
-    public static final int UPDATE_ALL = 3;
-    private final BlockState defaultState = new BlockState(this);
-
-    public Block(Properties properties) { super(properties); }
-
-    public final BlockState defaultBlockState() { return defaultState; }
-    @Override public Item asItem() { return Item.BY_BLOCK.get(this); }
-
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
-        return "block." + id.getNamespace() + "." + id.getPath();
-    }
+	public static final int UPDATE_CLIENTS = 2;
+	public static final int UPDATE_ALL = 3;
+	private final BlockState defaultState = new BlockState(this);
+	public Block(Properties properties) { super(properties); }
+	public final BlockState defaultBlockState() { return defaultState; }
+	public Item asItem() { return Item.BY_BLOCK.get(this); }
+	public String getDescriptionId() { ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this); return "block." + id.getNamespace() + "." + id.getPath(); }
 }

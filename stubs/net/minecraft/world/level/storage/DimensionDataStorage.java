@@ -1,33 +1,26 @@
-// Stand-in for Minecraft 1.21.1's DimensionDataStorage: SavedData tags kept in the world store.
+// Stand-in for Minecraft 1.21.1's DimensionDataStorage.
 package net.minecraft.world.level.storage;
 
 import java.util.*;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
 public class DimensionDataStorage {
-    private final Map<String, SavedData> cache = new HashMap<>();
-    private final Map<String, Object> store;
-    private final String prefix;
-    private final HolderLookup.Provider registries;
-
-    public DimensionDataStorage(Map<String, Object> store, String prefix, HolderLookup.Provider registries) {
-        this.store = store;
-        this.prefix = prefix;
-        this.registries = registries;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
-        return (T) cache.computeIfAbsent(name, key -> store.get(prefix + key) instanceof CompoundTag tag ? factory.deserializer().apply(tag, registries) : factory.constructor().get());
-    }
-
-    public void save() {
-        cache.forEach((name, data) -> {
-            if (data.isDirty()) store.put(prefix + name, data.save(new CompoundTag(), registries));
-            data.setDirty(false);
-        });
-    }
+	private final Map<String, SavedData> cache = new HashMap<>();
+	private final Map<String, Object> store;
+	private final String prefix;
+	private final HolderLookup.Provider registries;
+	public DimensionDataStorage(Map<String, Object> store, String prefix, HolderLookup.Provider registries) {
+		this.store = store;
+		this.prefix = prefix;
+		this.registries = registries;
+	}
+	@SuppressWarnings("unchecked")
+	public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
+		return (T) cache.computeIfAbsent(name, key -> store.get(prefix + key) instanceof CompoundTag tag ? factory.deserializer().apply(tag, registries) : factory.constructor().get());
+	}
+	public void save() {
+		cache.forEach((name, data) -> { if (data.isDirty()) store.put(prefix + name, data.save(new CompoundTag(), registries)); data.setDirty(false); });
+	}
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.21.1's ServerLevelData, reduced to the spawn.
+// Stand-in for Minecraft 1.21.1's ServerLevelData.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.BlockPos;
 
 public class ServerLevelData {
-    private BlockPos spawnPos = new BlockPos(0, 0, 0);
-
-    public void setSpawn(BlockPos spawnPos, float spawnAngle) { this.spawnPos = spawnPos; }
-    public BlockPos getSpawnPos() { return spawnPos; }
+	private BlockPos spawnPos = new BlockPos(0, 0, 0);
+	public void setSpawn(BlockPos spawnPos, float spawnAngle) { this.spawnPos = spawnPos; }
+	public BlockPos getSpawnPos() { return spawnPos; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's DataMapProvider; no data-map builders are stood in, so it writes nothing.
+// Stand-in for NeoForge 21.1's DataMapProvider.
 package net.neoforged.neoforge.common.data;
 
 import java.util.concurrent.CompletableFuture;
@@ -6,9 +6,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.data.*;
 
 public abstract class DataMapProvider implements DataProvider {
-    protected DataMapProvider(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> lookupProvider) {}
-
-    protected abstract void gather();
-
-    @Override public void run() { gather(); }
+	protected DataMapProvider(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> lookupProvider) {}
+	protected abstract void gather();
+	public void run() { gather(); }
 }

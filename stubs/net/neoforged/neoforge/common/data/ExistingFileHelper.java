@@ -1,17 +1,15 @@
-// Stand-in for NeoForge 21.1's ExistingFileHelper: checks textures against the mod's resources folder.
+// Stand-in for NeoForge 21.1's ExistingFileHelper.
 package net.neoforged.neoforge.common.data;
 
 import java.nio.file.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class ExistingFileHelper {
-    private final Path resources;
-
-    public ExistingFileHelper(Path resources) { this.resources = resources; }
-
-    public void checkTexture(ResourceLocation texture) {
-        if (!Files.exists(resources.resolve("assets/" + texture.getNamespace() + "/textures/" + texture.getPath() + ".png"))) {
-            throw new IllegalStateException("Texture " + texture + " does not exist in " + resources);
-        }
-    }
+	private final Path resources;
+	public ExistingFileHelper(Path resources) { this.resources = resources; }
+	public void checkTexture(ResourceLocation texture) {
+		if (!Files.exists(resources.resolve("assets/" + texture.getNamespace() + "/textures/" + texture.getPath() + ".png"))) {
+			throw new IllegalStateException("Texture " + texture + " does not exist in " + resources);
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's LevelEvent, reduced to loading and the spawn position.
+// Stand-in for NeoForge 21.1's LevelEvent.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.world.level.Level;
@@ -6,24 +6,15 @@ import net.minecraft.world.level.storage.ServerLevelData;
 import net.neoforged.bus.api.*;
 
 public abstract class LevelEvent extends Event {
-    private final Level level;
-
-    protected LevelEvent(Level level) { this.level = level; }
-
-    public Level getLevel() { return level; }
-
-    public static class Load extends LevelEvent {
-        public Load(Level level) { super(level); }
-    }
-
-    public static class CreateSpawnPosition extends LevelEvent implements ICancellableEvent {
-        private final ServerLevelData settings;
-
-        public CreateSpawnPosition(Level level, ServerLevelData settings) {
-            super(level);
-            this.settings = settings;
-        }
-
-        public ServerLevelData getSettings() { return settings; }
-    }
+	private final Level level;
+	protected LevelEvent(Level level) { this.level = level; }
+	public Level getLevel() { return level; }
+	public static class Load extends LevelEvent {
+		public Load(Level level) { super(level); }
+	}
+	public static class CreateSpawnPosition extends LevelEvent implements ICancellableEvent {
+		private final ServerLevelData settings;
+		public CreateSpawnPosition(Level level, ServerLevelData settings) { super(level); this.settings = settings; }
+		public ServerLevelData getSettings() { return settings; }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockEntityType; block entities are created through EntityBlock.
+// Stand-in for Minecraft 1.21.1's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import javax.annotation.Nullable;
@@ -8,14 +8,12 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    @FunctionalInterface
-    public interface BlockEntitySupplier<T extends BlockEntity> {
-        T create(BlockPos pos, BlockState state);
-    }
-
-    public static final class Builder<T extends BlockEntity> {
-        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
-
-        public BlockEntityType<T> build(@Nullable Type<?> dataType) { return new BlockEntityType<>(); }
-    }
+	@FunctionalInterface
+	public interface BlockEntitySupplier<T extends BlockEntity> {
+		T create(BlockPos pos, BlockState state);
+	}
+	public static final class Builder<T extends BlockEntity> {
+		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
+		public BlockEntityType<T> build(@Nullable Type<?> dataType) { return new BlockEntityType<>(); }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's BlockStateProvider: writes cube_all block models, one-variant blockstates and block item models.
+// Stand-in for NeoForge 21.1's BlockStateProvider.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.nio.file.Path;
@@ -9,29 +9,24 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class BlockStateProvider implements DataProvider {
-    private final Path assets;
-    private final ExistingFileHelper existingFileHelper;
-
-    public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
-        this.assets = output.getOutputFolder().resolve("assets/" + modid);
-        this.existingFileHelper = existingFileHelper;
-    }
-
-    protected abstract void registerStatesAndModels();
-
-    @Override public void run() { registerStatesAndModels(); }
-
-    public ModelFile cubeAll(Block block) {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
-        ResourceLocation model = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "block/" + id.getPath());
-        existingFileHelper.checkTexture(model);
-        DataProvider.saveStable("{\"parent\":\"minecraft:block/cube_all\",\"textures\":{\"all\":\"" + model + "\"}}", assets.resolve("models/block/" + id.getPath() + ".json"));
-        return new ModelFile(model);
-    }
-
-    public void simpleBlockWithItem(Block block, ModelFile model) {
-        String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
-        DataProvider.saveStable("{\"variants\":{\"\":{\"model\":\"" + model.getLocation() + "\"}}}", assets.resolve("blockstates/" + name + ".json"));
-        DataProvider.saveStable("{\"parent\":\"" + model.getLocation() + "\"}", assets.resolve("models/item/" + name + ".json"));
-    }
+	private final Path assets;
+	private final ExistingFileHelper existingFileHelper;
+	public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+		this.assets = output.getOutputFolder().resolve("assets/" + modid);
+		this.existingFileHelper = existingFileHelper;
+	}
+	protected abstract void registerStatesAndModels();
+	public void run() { registerStatesAndModels(); }
+	public ModelFile cubeAll(Block block) {
+		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+		ResourceLocation model = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "block/" + id.getPath());
+		existingFileHelper.checkTexture(model);
+		DataProvider.saveStable("{\"parent\":\"minecraft:block/cube_all\",\"textures\":{\"all\":\"" + model + "\"}}", assets.resolve("models/block/" + id.getPath() + ".json"));
+		return new ModelFile(model);
+	}
+	public void simpleBlockWithItem(Block block, ModelFile model) {
+		String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
+		DataProvider.saveStable("{\"variants\":{\"\":{\"model\":\"" + model.getLocation() + "\"}}}", assets.resolve("blockstates/" + name + ".json"));
+		DataProvider.saveStable("{\"parent\":\"" + model.getLocation() + "\"}", assets.resolve("models/item/" + name + ".json"));
+	}
 }

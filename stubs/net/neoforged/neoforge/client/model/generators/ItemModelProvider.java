@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ItemModelProvider: writes item/generated models.
+// Stand-in for NeoForge 21.1's ItemModelProvider.
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -8,25 +8,21 @@ import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class ItemModelProvider implements DataProvider {
-    private final PackOutput output;
-    protected final String modid;
-    private final ExistingFileHelper existingFileHelper;
-
-    public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
-        this.output = output;
-        this.modid = modid;
-        this.existingFileHelper = existingFileHelper;
-    }
-
-    protected abstract void registerModels();
-
-    @Override public void run() { registerModels(); }
-
-    public void basicItem(Item item) {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
-        ResourceLocation texture = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath());
-        existingFileHelper.checkTexture(texture);
-        DataProvider.saveStable("{\"parent\":\"minecraft:item/generated\",\"textures\":{\"layer0\":\"" + texture + "\"}}",
-                output.getOutputFolder().resolve("assets/" + modid + "/models/item/" + id.getPath() + ".json"));
-    }
+	private final PackOutput output;
+	protected final String modid;
+	private final ExistingFileHelper existingFileHelper;
+	public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
+		this.output = output;
+		this.modid = modid;
+		this.existingFileHelper = existingFileHelper;
+	}
+	protected abstract void registerModels();
+	public void run() { registerModels(); }
+	public void basicItem(Item item) {
+		ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
+		ResourceLocation texture = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath());
+		existingFileHelper.checkTexture(texture);
+		DataProvider.saveStable("{\"parent\":\"minecraft:item/generated\",\"textures\":{\"layer0\":\"" + texture + "\"}}",
+				output.getOutputFolder().resolve("assets/" + modid + "/models/item/" + id.getPath() + ".json"));
+	}
 }

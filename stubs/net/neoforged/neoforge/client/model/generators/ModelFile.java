@@ -4,9 +4,7 @@ package net.neoforged.neoforge.client.model.generators;
 import net.minecraft.resources.ResourceLocation;
 
 public class ModelFile {
-    private final ResourceLocation location;
-
-    public ModelFile(ResourceLocation location) { this.location = location; }
-
-    public ResourceLocation getLocation() { return location; }
+	private final ResourceLocation location;
+	public ModelFile(ResourceLocation location) { this.location = location; }
+	public ResourceLocation getLocation() { return location; }
 }

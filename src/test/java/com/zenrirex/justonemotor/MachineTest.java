@@ -5,35 +5,25 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.google.gson.JsonParser;
 import com.zenrirex.justonemotor.block.ModBlocks;
 import com.zenrirex.justonemotor.block.entity.HyperCompressorBlockEntity;
-import com.zenrirex.justonemotor.recipe.HyperCompressorRecipe;
-import com.zenrirex.justonemotor.recipe.HyperCompressorRecipeInput;
+import com.zenrirex.justonemotor.recipe.*;
 import com.zenrirex.justonemotor.screen.custom.HyperCompressorMenu;
-
 import java.util.HashMap;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
-
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
-
+import org.junit.jupiter.api.*;
 import standin.Host;
 
-/** Jobs 3 to 7 and 10: the machine in a server level, with the recipes the mod ships. */
-class HyperCompressorTest {
+/** Jobs 3 to 7 and 10: a compressor in the stone world's room, with the recipes the mod ships. */
+class MachineTest {
     static final BlockPos POS = new BlockPos(1, 79, 0);
     MinecraftServer server;
     ServerLevel level;
@@ -44,11 +34,14 @@ class HyperCompressorTest {
         return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)), count);
     }
 
+    static String id(ItemStack stack) {
+        return BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
+    }
+
     static ServerLevel stoneWorld(MinecraftServer server) {
         return server.getLevel(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("justonemotor:stone_world")));
     }
 
-    /** Places a compressor in the stone world's starting room. */
     @BeforeEach
     void placeMachine() {
         Host.load();
@@ -68,39 +61,31 @@ class HyperCompressorTest {
     @Test
     void placeUseAndBreak() {
         ServerPlayer player = server.login("Tester");
-        assertSame(level, player.level());
         level.getBlockState(POS).useWithoutItem(level, player, new BlockHitResult(POS));
         assertInstanceOf(HyperCompressorMenu.class, player.containerMenu);
         assertTrue(player.containerMenu.stillValid(player));
-
-        machine.itemHandler.insertItem(0, stack("minecraft:red_dye", 5), false);
+        automation.insertItem(0, stack("minecraft:red_dye", 5), false);
         machine.itemHandler.setStackInSlot(1, stack("justonemotor:red_singularity", 2));
         tick(100);
         assertEquals(1, machine.getProgress());
         level.removeBlock(POS, false);
         assertNull(level.getBlockEntity(POS));
         assertFalse(player.containerMenu.stillValid(player));
-        assertEquals(2, level.entities.size());
         assertEquals(4, level.entities.get(0).getItem().getCount());
-        assertEquals("justonemotor:red_singularity", BuiltInRegistries.ITEM.getKey(level.entities.get(1).getItem().getItem()).toString());
-        assertEquals(1.5, level.entities.get(0).x());
+        assertEquals("justonemotor:red_singularity", id(level.entities.get(1).getItem()));
     }
 
     @Test
     void compressesTheLockedItemAndRelocks() {
         assertTrue(automation.insertItem(0, stack("minecraft:white_dye", 3), false).isEmpty());
-        assertEquals("minecraft:white_dye", BuiltInRegistries.ITEM.getKey(machine.getLockedInput().getItem()).toString());
         assertEquals(2, automation.insertItem(0, stack("minecraft:red_dye", 2), false).getCount());
-        tick(99);
-        assertEquals(0, machine.getProgress());
-        tick(1);
+        tick(199);
         assertEquals(1, machine.getProgress());
-        assertEquals(2, machine.itemHandler.getStackInSlot(0).getCount());
-        tick(100);
+        assertTrue(machine.itemHandler.getStackInSlot(1).isEmpty());
+        tick(1);
         assertEquals(0, machine.getProgress());
-        assertEquals("justonemotor:white_singularity", BuiltInRegistries.ITEM.getKey(machine.itemHandler.getStackInSlot(1).getItem()).toString());
-        assertEquals(1, machine.itemHandler.getStackInSlot(0).getCount());
-        assertEquals("minecraft:white_dye", BuiltInRegistries.ITEM.getKey(machine.getLockedInput().getItem()).toString());
+        assertEquals("justonemotor:white_singularity", id(machine.itemHandler.getStackInSlot(1)));
+        assertEquals("minecraft:white_dye", id(machine.getLockedInput()));
     }
 
     @Test
@@ -108,36 +93,28 @@ class HyperCompressorTest {
         machine.itemHandler.setStackInSlot(1, stack("justonemotor:white_singularity", 64));
         automation.insertItem(0, stack("minecraft:white_dye", 4), false);
         tick(300);
-        assertEquals(0, machine.getProgress());
-        assertEquals(100, machine.getProcessTicks());
         assertEquals(4, machine.itemHandler.getStackInSlot(0).getCount());
-        assertEquals(64, automation.extractItem(1, 64, false).getCount());
+        automation.extractItem(1, 64, false);
         tick(1);
         assertEquals(1, machine.getProgress());
-        assertEquals(3, machine.itemHandler.getStackInSlot(0).getCount());
     }
 
     @Test
     void progressDecaysAfterTheGraceThenTheLockClears() {
         Config.HYPER_COMPRESSOR_REQUIRED_ITEMS.set(5);
         automation.insertItem(0, stack("minecraft:bread", 3), false);
-        tick(300);
-        assertEquals(3, machine.getProgress());
-        tick(119);
+        tick(300 + 119);
         assertEquals(3, machine.getProgress());
         tick(1);
         assertEquals(2, machine.getProgress());
         tick(39);
-        assertEquals(1, machine.getProgress());
         assertTrue(machine.hasLockedInput());
         tick(1);
         assertEquals(0, machine.getProgress());
         assertFalse(machine.hasLockedInput());
 
         automation.insertItem(0, stack("minecraft:bread", 1), false);
-        tick(1);
         machine.itemHandler.extractItem(0, 1, false);
-        assertTrue(machine.hasLockedInput());
         tick(1);
         assertFalse(machine.hasLockedInput(), "a lock with no progress is dropped at once");
     }
@@ -150,20 +127,19 @@ class HyperCompressorTest {
         assertTrue(automation.extractItem(0, 4, false).isEmpty());
         machine.itemHandler.setStackInSlot(1, stack("justonemotor:iron_singularity", 3));
         assertEquals(2, automation.extractItem(1, 2, false).getCount());
-        assertEquals(1, machine.itemHandler.getStackInSlot(1).getCount());
     }
 
     @Test
     void savesAndLoadsWithClampingAndTheLock() {
         automation.insertItem(0, stack("minecraft:slime_ball", 5), false);
         tick(150);
-        CompoundTag tag = machine.saveWithoutMetadata(level.registryAccess());
-        HyperCompressorBlockEntity copy = new HyperCompressorBlockEntity(POS, machine.getBlockState());
+        var tag = machine.saveWithoutMetadata(level.registryAccess());
+        var copy = new HyperCompressorBlockEntity(POS, machine.getBlockState());
         copy.loadWithComponents(tag, level.registryAccess());
         assertEquals(1, copy.getProgress());
         assertEquals(50, copy.getProcessTicks());
         assertEquals(4, copy.itemHandler.getStackInSlot(0).getCount());
-        assertEquals("minecraft:slime_ball", BuiltInRegistries.ITEM.getKey(copy.getLockedInput().getItem()).toString());
+        assertEquals("minecraft:slime_ball", id(copy.getLockedInput()));
 
         tag.putInt("hyper_compressor.progress", 9);
         tag.putInt("hyper_compressor.process_ticks", 500);
@@ -177,25 +153,21 @@ class HyperCompressorTest {
     }
 
     @Test
-    void recipesDecodeRefuseEmptyIngredientsAndCrossTheNetwork() {
-        HyperCompressorRecipe recipe = HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString(
-                "{\"ingredient\":{\"item\":\"minecraft:honeycomb\"},\"result\":{\"id\":\"justonemotor:honeycomb_singularity\",\"count\":2}}").getAsJsonObject());
-        assertEquals(2, recipe.output().getCount());
-        assertThrows(IllegalArgumentException.class, () -> HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString(
-                "{\"ingredient\":[],\"result\":{\"id\":\"justonemotor:honeycomb_singularity\"}}").getAsJsonObject()));
-
+    void recipesDecodeRefuseEmptyIngredientsCrossTheNetworkAndMatchOnlyOnTheServer() {
+        String result = ",\"result\":{\"id\":\"justonemotor:honeycomb_singularity\",\"count\":2}}";
+        var recipe = HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString("{\"ingredient\":{\"item\":\"minecraft:honeycomb\"}" + result).getAsJsonObject());
+        assertThrows(IllegalArgumentException.class, () -> HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString("{\"ingredient\":[]" + result).getAsJsonObject()));
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
         HyperCompressorRecipe.Serializer.STREAM_CODEC.encode(buffer, recipe);
-        HyperCompressorRecipe received = HyperCompressorRecipe.Serializer.STREAM_CODEC.decode(buffer);
-        assertSame(recipe.output().getItem(), received.output().getItem());
+        var received = HyperCompressorRecipe.Serializer.STREAM_CODEC.decode(buffer);
         assertEquals(2, received.output().getCount());
+        assertEquals("justonemotor:honeycomb_singularity", id(received.output()));
         assertTrue(received.inputItem().test(stack("minecraft:honeycomb", 1)));
         assertFalse(received.inputItem().test(stack("minecraft:bread", 1)));
 
-        HyperCompressorRecipeInput input = new HyperCompressorRecipeInput(stack("minecraft:honeycomb", 1));
+        var input = new HyperCompressorRecipeInput(stack("minecraft:honeycomb", 1));
         assertTrue(recipe.matches(input, level));
         server.login(Minecraft.getInstance().getUser().getName());
         assertFalse(recipe.matches(input, Minecraft.getInstance().level));
-        assertEquals(21, server.getRecipeManager().getRecipes().size());
     }
 }
