@@ -1,4 +1,4 @@
-// Stand-in for JEI 19's runtime: runs the @JeiPlugin classes' registrations once the client has joined a world, and lays out
+// Stand-in for JEI's runtime: runs the @JeiPlugin classes' registrations once the client has joined a world, and lays out
 package standin;
 
 import java.util.*;
@@ -68,7 +68,7 @@ public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistrat
 		return graphics;
 	}
 	private static final class Layout implements IRecipeLayoutBuilder, IRecipeSlotsView {
-		private final List<String> slots = new ArrayList<>();
+		private List<String> slots = new ArrayList<>();
 		public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
 			return new IRecipeSlotBuilder() {
 				public IRecipeSlotBuilder addIngredients(Ingredient ingredient) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Minecraft.
+// Stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
 import javax.annotation.Nullable;
@@ -14,7 +14,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
-	private final User user = new User(System.getProperty("minecraft.user", System.getProperty("user.name")));
+	private User user = new User(System.getProperty("minecraft.user", System.getProperty("user.name")));
 	@Nullable public ClientLevel level;
 	@Nullable public Player player;
 	@Nullable public Screen screen;

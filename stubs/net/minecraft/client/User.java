@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's User.
+// Stand-in for Minecraft's User.
 package net.minecraft.client;
 
 public class User {
-	private final String name;
+	private String name;
 	public User(String name) { this.name = name; }
 	public String getName() { return name; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Registry.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;
@@ -6,9 +6,9 @@ import javax.annotation.Nullable;
 import net.minecraft.resources.*;
 
 public class Registry<T> implements Iterable<T> {
-	private final ResourceKey<? extends Registry<T>> key;
-	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
-	private final Map<T, ResourceLocation> ids = new HashMap<>();
+	private ResourceKey<? extends Registry<T>> key;
+	private Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+	private Map<T, ResourceLocation> ids = new HashMap<>();
 	public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 	public static <T, V extends T> V register(Registry<T> registry, ResourceLocation id, V value) {
 		if (registry.byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);

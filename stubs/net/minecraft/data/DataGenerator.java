@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DataGenerator.
+// Stand-in for Minecraft's DataGenerator.
 package net.minecraft.data;
 
 import java.io.IOException;
@@ -6,8 +6,8 @@ import java.nio.file.Path;
 import java.util.*;
 
 public class DataGenerator {
-	private final PackOutput packOutput;
-	private final List<DataProvider> providers = new ArrayList<>();
+	private PackOutput packOutput;
+	private List<DataProvider> providers = new ArrayList<>();
 	public DataGenerator(Path outputFolder) { packOutput = new PackOutput(outputFolder); }
 	public PackOutput getPackOutput() { return packOutput; }
 	public <T extends DataProvider> T addProvider(boolean run, T provider) { if (run) providers.add(provider); return provider; }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1's CompoundTag.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;
 
 public class CompoundTag implements Tag {
-	private final Map<String, Object> tags = new HashMap<>();
+	private Map<String, Object> tags = new HashMap<>();
 	public void put(String key, Tag value) { tags.put(key, value); }
 	public void putInt(String key, int value) { tags.put(key, value); }
 	public void putString(String key, String value) { tags.put(key, value); }

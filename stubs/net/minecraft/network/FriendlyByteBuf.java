@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FriendlyByteBuf.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;
@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf {
-	private final ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
+	private ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
 	private int readerIndex;
 	public FriendlyByteBuf writeInt(int value) { bytes.putInt(value); return this; }
 	public int readInt() { int value = bytes.getInt(readerIndex); readerIndex += 4; return value; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's integrated.
+// Stand-in for Minecraft's integrated.
 package net.minecraft.server;
 
 import com.google.gson.JsonObject;
@@ -18,9 +18,9 @@ import net.neoforged.neoforge.event.level.LevelEvent;
 import standin.Host;
 
 public class MinecraftServer {
-	private final RecipeManager recipeManager = new RecipeManager();
-	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-	private final List<ServerPlayer> players = new ArrayList<>();
+	private RecipeManager recipeManager = new RecipeManager();
+	private Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private List<ServerPlayer> players = new ArrayList<>();
 	public MinecraftServer(Map<String, Object> store) {
 		boolean newWorld = store.putIfAbsent("level", true) == null;
 		List<RecipeHolder<?>> recipes = new ArrayList<>();

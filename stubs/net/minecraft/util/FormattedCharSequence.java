@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FormattedCharSequence.
+// Stand-in for Minecraft's FormattedCharSequence.
 package net.minecraft.util;
 
 @FunctionalInterface

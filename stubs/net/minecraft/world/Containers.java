@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Containers.
+// Stand-in for Minecraft's Containers.
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ModContainer.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import java.nio.file.Path;
@@ -7,9 +7,9 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-	private final String modId;
-	private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
-	private final Map<ModConfig.Type, ModConfigSpec> configs = new LinkedHashMap<>();
+	private String modId;
+	private Map<Class<?>, Object> extensionPoints = new HashMap<>();
+	private Map<ModConfig.Type, ModConfigSpec> configs = new LinkedHashMap<>();
 	public ModContainer(String modId) { this.modId = modId; }
 	public String getModId() { return modId; }
 	public <T> void registerExtensionPoint(Class<T> point, T extension) { extensionPoints.put(point, extension); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RenderSystem.
+// Stand-in for Minecraft's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;

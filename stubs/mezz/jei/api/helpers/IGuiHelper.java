@@ -1,4 +1,4 @@
-// Stand-in for JEI 19's IGuiHelper.
+// Stand-in for JEI's IGuiHelper.
 package mezz.jei.api.helpers;
 
 import mezz.jei.api.gui.drawable.*;

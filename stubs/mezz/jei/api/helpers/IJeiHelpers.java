@@ -1,4 +1,4 @@
-// Stand-in for JEI 19's IJeiHelpers.
+// Stand-in for JEI's IJeiHelpers.
 package mezz.jei.api.helpers;
 
 public interface IJeiHelpers {

@@ -1,4 +1,4 @@
-// Stand-in for JEI 19's IIngredientType.
+// Stand-in for JEI's IIngredientType.
 package mezz.jei.api.ingredients;
 
 @FunctionalInterface

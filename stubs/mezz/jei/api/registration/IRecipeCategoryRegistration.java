@@ -1,4 +1,4 @@
-// Stand-in for JEI 19's IRecipeCategoryRegistration.
+// Stand-in for JEI's IRecipeCategoryRegistration.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.helpers.IJeiHelpers;

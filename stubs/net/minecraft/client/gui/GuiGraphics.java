@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's GuiGraphics.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
 import java.io.*;

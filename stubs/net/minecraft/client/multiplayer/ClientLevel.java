@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ClientLevel.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;
@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ClientLevel extends Level {
-	private final RecipeManager recipeManager;
+	private RecipeManager recipeManager;
 	public ClientLevel(ResourceKey<Level> dimension, RecipeManager recipeManager) {
 		super(dimension, List.of(), new HashMap<>(), new HashMap<>());
 		this.recipeManager = recipeManager;

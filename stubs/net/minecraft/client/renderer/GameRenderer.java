@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's GameRenderer.
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft.client.renderer;
 
 public class GameRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ShaderInstance.
+// Stand-in for Minecraft's ShaderInstance.
 package net.minecraft.client.renderer;
 
 public class ShaderInstance {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DustParticleOptions.
+// Stand-in for Minecraft's DustParticleOptions.
 package net.minecraft.core.particles;
 
 import org.joml.Vector3f;

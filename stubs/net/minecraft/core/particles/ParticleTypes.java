@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ParticleTypes.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {

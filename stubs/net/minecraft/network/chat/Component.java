@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Component.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 import java.io.InputStreamReader;
@@ -9,8 +9,8 @@ import net.minecraft.util.FormattedCharSequence;
 
 public class Component {
 	private static final Map<String, String> LANGUAGE = new HashMap<>();
-	private final String key;
-	private final Object[] args;
+	private String key;
+	private Object[] args;
 	private Component(String key, Object[] args) { this.key = key; this.args = args; }
 	public static Component translatable(String key, Object... args) { return new Component(key, args); }
 	public static Component literal(String text) { return new Component(null, new Object[] {text}); }

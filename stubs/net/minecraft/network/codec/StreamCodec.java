@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's StreamCodec.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerLevel.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -16,9 +16,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.*;
 
 public class ServerLevel extends Level {
-	private final MinecraftServer server;
-	private final ServerLevelData levelData;
-	private final DimensionDataStorage dataStorage;
+	private MinecraftServer server;
+	private ServerLevelData levelData;
+	private DimensionDataStorage dataStorage;
 	@SuppressWarnings("unchecked")
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, List<BlockState> layers, Map<String, Object> store) {
 		super(dimension, layers, (Map<BlockPos, BlockState>) store.computeIfAbsent(dimension.location() + "/blocks", key -> new HashMap<>()),

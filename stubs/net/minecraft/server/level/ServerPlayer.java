@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerPlayer.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;
@@ -10,7 +10,7 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
-	private final String name;
+	private String name;
 	private int containerCounter;
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) { super(level); this.server = server; this.name = name; }
 	public String getScoreboardName() { return name; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AbstractContainerMenu.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import java.util.*;
@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.Block;
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
 	public final List<ContainerData> data = new ArrayList<>();
-	@Nullable private final MenuType<?> menuType;
+	@Nullable private MenuType<?> menuType;
 	public final int containerId;
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
 	public MenuType<?> getType() { return menuType; }

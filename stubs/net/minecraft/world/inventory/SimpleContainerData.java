@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's SimpleContainerData.
+// Stand-in for Minecraft's SimpleContainerData.
 package net.minecraft.world.inventory;
 
 public class SimpleContainerData implements ContainerData {
-	private final int[] values;
+	private int[] values;
 	public SimpleContainerData(int size) { values = new int[size]; }
 	public int get(int index) { return values[index]; }
 	public void set(int index, int value) { values[index] = value; }

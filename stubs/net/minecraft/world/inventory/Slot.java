@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.21.1's Slot.
+// Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-	private final int slot;
+	private int slot;
 	public final Container container;
 	public final int x;
 	public final int y;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's CreativeModeTab.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -7,10 +7,10 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Supplier<ItemStack> iconGenerator;
-	private final Component displayName;
-	private final DisplayItemsGenerator displayItemsGenerator;
-	private final List<ItemStack> displayItems = new ArrayList<>();
+	private Supplier<ItemStack> iconGenerator;
+	private Component displayName;
+	private DisplayItemsGenerator displayItemsGenerator;
+	private List<ItemStack> displayItems = new ArrayList<>();
 	private CreativeModeTab(Builder builder) {
 		this.iconGenerator = builder.icon;
 		this.displayName = builder.title;

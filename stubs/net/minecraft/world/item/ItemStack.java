@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemStack.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import com.google.gson.JsonObject;
@@ -28,7 +28,7 @@ public final class ItemStack {
 			if (!stack.isEmpty()) buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.item).toString());
 		}
 	};
-	private final Item item;
+	private Item item;
 	private int count;
 	public ItemStack(ItemLike item) { this(item, 1); }
 	public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Level.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -19,7 +19,7 @@ public abstract class Level {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 	public static final int MIN_Y = -64;
 	protected static final HolderLookup.Provider REGISTRIES = new HolderLookup.Provider() {};
-	private final ResourceKey<Level> dimension;
+	private ResourceKey<Level> dimension;
 	public final List<BlockState> layers;
 	public final Map<BlockPos, BlockState> blocks;
 	public final Map<BlockPos, BlockEntity> blockEntities;

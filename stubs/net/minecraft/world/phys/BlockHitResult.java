@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1's BlockHitResult.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
 public class BlockHitResult {
-	private final BlockPos blockPos;
+	private BlockPos blockPos;
 	public BlockHitResult(BlockPos blockPos) { this.blockPos = blockPos; }
 	public BlockPos getBlockPos() { return blockPos; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's BlockCapability.
+// Stand-in for NeoForge's BlockCapability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ICapabilityProvider.
+// Stand-in for NeoForge's ICapabilityProvider.
 package net.neoforged.neoforge.capabilities;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ModConfigSpec.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 import java.io.*;
@@ -7,7 +7,7 @@ import java.util.*;
 import java.util.function.Supplier;
 
 public class ModConfigSpec {
-	private final List<ConfigValue<?>> values;
+	private List<ConfigValue<?>> values;
 	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 	public List<ConfigValue<?>> getValues() { return values; }
 	public void load(Path file) {
@@ -22,7 +22,7 @@ public class ModConfigSpec {
 		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 	public static class Builder {
-		private final List<ConfigValue<?>> values = new ArrayList<>();
+		private List<ConfigValue<?>> values = new ArrayList<>();
 		public Builder comment(String comment) { return this; }
 		public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
 		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue, min, max)); }
@@ -30,8 +30,8 @@ public class ModConfigSpec {
 		private <V extends ConfigValue<?>> V add(V value) { values.add(value); return value; }
 	}
 	public abstract static class ConfigValue<T> implements Supplier<T> {
-		private final String path;
-		private final T defaultValue;
+		private String path;
+		private T defaultValue;
 		private T value;
 		ConfigValue(String path, T defaultValue) { this.path = path; this.defaultValue = defaultValue; this.value = defaultValue; }
 		public String getPath() { return path; }
@@ -45,8 +45,8 @@ public class ModConfigSpec {
 		void load(String text) { set(Boolean.parseBoolean(text)); }
 	}
 	public static class IntValue extends ConfigValue<Integer> {
-		private final int min;
-		private final int max;
+		private int min;
+		private int max;
 		IntValue(String path, int defaultValue, int min, int max) { super(path, defaultValue); this.min = min; this.max = max; }
 		void load(String text) { set(Math.max(min, Math.min(max, Integer.parseInt(text)))); }
 	}

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's IItemHandlerModifiable.
+// Stand-in for NeoForge's IItemHandlerModifiable.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.item.ItemStack;

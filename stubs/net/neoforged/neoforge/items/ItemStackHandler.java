@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ItemStackHandler.
+// Stand-in for NeoForge's ItemStackHandler.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's SlotItemHandler.
+// Stand-in for NeoForge's SlotItemHandler.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.SimpleContainer;
@@ -6,7 +6,7 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class SlotItemHandler extends Slot {
-	private final IItemHandler itemHandler;
+	private IItemHandler itemHandler;
 	public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
 		super(new SimpleContainer(0), index, xPosition, yPosition);
 		this.itemHandler = itemHandler;

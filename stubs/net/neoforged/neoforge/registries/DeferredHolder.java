@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's DeferredHolder.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -6,8 +6,8 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-	private final Registry<R> registry;
-	private final ResourceLocation id;
+	private Registry<R> registry;
+	private ResourceLocation id;
 	protected DeferredHolder(Registry<R> registry, ResourceLocation id) { this.registry = registry; this.id = id; }
 	public ResourceLocation getId() { return id; }
 	@SuppressWarnings("unchecked")

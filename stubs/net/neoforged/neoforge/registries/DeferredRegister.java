@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's DeferredRegister.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
@@ -11,9 +11,9 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
-	private final Registry<T> registry;
-	private final String namespace;
-	private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private Registry<T> registry;
+	private String namespace;
+	private Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
 	protected DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
 	public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
 	@SuppressWarnings("unchecked")

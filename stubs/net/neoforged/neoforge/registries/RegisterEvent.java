@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's RegisterEvent.
+// Stand-in for NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,7 +6,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-	private final ResourceKey<?> registryKey;
+	private ResourceKey<?> registryKey;
 	public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
 	public ResourceKey<?> getRegistryKey() { return registryKey; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI 19's IDrawableBuilder.
+// Stand-in for JEI's IDrawableBuilder.
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawableBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for JEI 19's IRecipeCategory.
+// Stand-in for JEI's IRecipeCategory.
 package mezz.jei.api.recipe.category;
 
 import javax.annotation.Nullable;

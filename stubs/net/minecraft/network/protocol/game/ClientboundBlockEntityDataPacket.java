@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ClientboundBlockEntityDataPacket.
+// Stand-in for Minecraft's ClientboundBlockEntityDataPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.core.BlockPos;

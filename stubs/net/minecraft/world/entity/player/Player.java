@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Player.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
@@ -9,7 +9,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 
 public class Player {
-	private final Inventory inventory = new Inventory(this);
+	private Inventory inventory = new Inventory(this);
 	private Level level;
 	private double x, y, z;
 	@Nullable public AbstractContainerMenu containerMenu;

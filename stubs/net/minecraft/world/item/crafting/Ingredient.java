@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Ingredient.
+// Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;
@@ -28,7 +28,7 @@ public final class Ingredient implements Predicate<ItemStack> {
 			ingredient.items.forEach(item -> buffer.writeUtf(BuiltInRegistries.ITEM.getKey(item).toString()));
 		}
 	};
-	private final List<Item> items;
+	private List<Item> items;
 	private Ingredient(List<Item> items) { this.items = items; }
 	public boolean test(@Nullable ItemStack stack) { return stack != null && !stack.isEmpty() && items.contains(stack.getItem()); }
 	public ItemStack[] getItems() { return items.stream().map(ItemStack::new).toArray(ItemStack[]::new); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Block.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.*;
 public class Block extends BlockBehaviour implements ItemLike {
 	public static final int UPDATE_CLIENTS = 2;
 	public static final int UPDATE_ALL = 3;
-	private final BlockState defaultState = new BlockState(this);
+	private BlockState defaultState = new BlockState(this);
 	public Block(Properties properties) { super(properties); }
 	public final BlockState defaultBlockState() { return defaultState; }
 	public Item asItem() { return Item.BY_BLOCK.get(this); }

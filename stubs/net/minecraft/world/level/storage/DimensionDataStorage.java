@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's DimensionDataStorage.
+// Stand-in for Minecraft's DimensionDataStorage.
 package net.minecraft.world.level.storage;
 
 import java.util.*;
@@ -7,10 +7,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
 public class DimensionDataStorage {
-	private final Map<String, SavedData> cache = new HashMap<>();
-	private final Map<String, Object> store;
-	private final String prefix;
-	private final HolderLookup.Provider registries;
+	private Map<String, SavedData> cache = new HashMap<>();
+	private Map<String, Object> store;
+	private String prefix;
+	private HolderLookup.Provider registries;
 	public DimensionDataStorage(Map<String, Object> store, String prefix, HolderLookup.Provider registries) {
 		this.store = store;
 		this.prefix = prefix;

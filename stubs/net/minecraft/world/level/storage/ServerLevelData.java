@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ServerLevelData.
+// Stand-in for Minecraft's ServerLevelData.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.BlockPos;

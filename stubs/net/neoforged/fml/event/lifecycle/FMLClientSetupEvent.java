@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's FMLClientSetupEvent.
+// Stand-in for NeoForge's FMLClientSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
 import net.neoforged.bus.api.Event;

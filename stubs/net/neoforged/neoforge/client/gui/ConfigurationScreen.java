@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ConfigurationScreen.
+// Stand-in for NeoForge's ConfigurationScreen.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -7,7 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends Screen {
-	private final ModContainer mod;
+	private ModContainer mod;
 	public ConfigurationScreen(ModContainer mod, Screen parent) { super(Component.literal(mod.getModId())); this.mod = mod; }
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		mod.getConfigs().forEach((type, spec) -> spec.getValues().forEach(value ->

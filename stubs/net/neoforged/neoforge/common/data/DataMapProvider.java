@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's DataMapProvider.
+// Stand-in for NeoForge's DataMapProvider.
 package net.neoforged.neoforge.common.data;
 
 import java.util.concurrent.CompletableFuture;

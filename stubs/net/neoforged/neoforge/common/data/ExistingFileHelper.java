@@ -1,11 +1,11 @@
-// Stand-in for NeoForge 21.1's ExistingFileHelper.
+// Stand-in for NeoForge's ExistingFileHelper.
 package net.neoforged.neoforge.common.data;
 
 import java.nio.file.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class ExistingFileHelper {
-	private final Path resources;
+	private Path resources;
 	public ExistingFileHelper(Path resources) { this.resources = resources; }
 	public void checkTexture(ResourceLocation texture) {
 		if (!Files.exists(resources.resolve("assets/" + texture.getNamespace() + "/textures/" + texture.getPath() + ".png"))) {

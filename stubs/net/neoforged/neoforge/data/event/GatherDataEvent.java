@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's GatherDataEvent.
+// Stand-in for NeoForge's GatherDataEvent.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
@@ -9,11 +9,11 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
-	private final DataGenerator generator;
-	private final ExistingFileHelper existingFileHelper;
-	private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-	private final boolean client;
-	private final boolean server;
+	private DataGenerator generator;
+	private ExistingFileHelper existingFileHelper;
+	private CompletableFuture<HolderLookup.Provider> lookupProvider;
+	private boolean client;
+	private boolean server;
 	public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper, CompletableFuture<HolderLookup.Provider> lookupProvider, boolean client, boolean server) {
 		this.generator = generator;
 		this.existingFileHelper = existingFileHelper;

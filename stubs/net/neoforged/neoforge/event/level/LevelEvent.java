@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's LevelEvent.
+// Stand-in for NeoForge's LevelEvent.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.world.level.Level;
@@ -6,14 +6,14 @@ import net.minecraft.world.level.storage.ServerLevelData;
 import net.neoforged.bus.api.*;
 
 public abstract class LevelEvent extends Event {
-	private final Level level;
+	private Level level;
 	protected LevelEvent(Level level) { this.level = level; }
 	public Level getLevel() { return level; }
 	public static class Load extends LevelEvent {
 		public Load(Level level) { super(level); }
 	}
 	public static class CreateSpawnPosition extends LevelEvent implements ICancellableEvent {
-		private final ServerLevelData settings;
+		private ServerLevelData settings;
 		public CreateSpawnPosition(Level level, ServerLevelData settings) { super(level); this.settings = settings; }
 		public ServerLevelData getSettings() { return settings; }
 	}

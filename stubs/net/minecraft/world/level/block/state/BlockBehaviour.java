@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockBehaviour.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's BlockStateProvider.
+// Stand-in for NeoForge's BlockStateProvider.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.nio.file.Path;
@@ -9,8 +9,8 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class BlockStateProvider implements DataProvider {
-	private final Path assets;
-	private final ExistingFileHelper existingFileHelper;
+	private Path assets;
+	private ExistingFileHelper existingFileHelper;
 	public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
 		this.assets = output.getOutputFolder().resolve("assets/" + modid);
 		this.existingFileHelper = existingFileHelper;

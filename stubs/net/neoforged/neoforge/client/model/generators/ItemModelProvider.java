@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's ItemModelProvider.
+// Stand-in for NeoForge's ItemModelProvider.
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -8,9 +8,9 @@ import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class ItemModelProvider implements DataProvider {
-	private final PackOutput output;
+	private PackOutput output;
 	protected final String modid;
-	private final ExistingFileHelper existingFileHelper;
+	private ExistingFileHelper existingFileHelper;
 	public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
 		this.output = output;
 		this.modid = modid;

@@ -1,10 +1,10 @@
-// Stand-in for NeoForge 21.1's ModelFile.
+// Stand-in for NeoForge's ModelFile.
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class ModelFile {
-	private final ResourceLocation location;
+	private ResourceLocation location;
 	public ModelFile(ResourceLocation location) { this.location = location; }
 	public ResourceLocation getLocation() { return location; }
 }
