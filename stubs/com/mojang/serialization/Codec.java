@@ -1,9 +1,8 @@
 // Stand-in for Mojang's Codec.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 
-@FunctionalInterface
 public interface Codec<A> {
 	A parse(JsonElement json);
 	default MapCodec<A> fieldOf(String name) {

@@ -1,11 +1,10 @@
 // Stand-in for Mojang's MapCodec.
 package com.mojang.serialization;
 
-import java.util.function.Function;
-import com.google.gson.JsonObject;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import java.util.function.*;
+import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
 
-@FunctionalInterface
 public interface MapCodec<A> {
 	A decode(JsonObject json);
 	default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this); }

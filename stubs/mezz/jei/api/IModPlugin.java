@@ -1,8 +1,8 @@
-// Stand-in for JEI's IModPlugin.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IModPlugin {
 	ResourceLocation getPluginUid();

@@ -1,8 +1,4 @@
-// Stand-in for Minecraft's User.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
-public class User {
-	private String name;
-	public User(String name) { this.name = name; }
-	public String getName() { return name; }
-}
+public record User(String getName) {}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DataGenerator.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
-import java.io.IOException;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.*;
 
 public class DataGenerator {

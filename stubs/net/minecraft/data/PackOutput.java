@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's PackOutput.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
-import java.nio.file.Path;
+import java.nio.file.*;
 
-public class PackOutput {
-	private Path outputFolder;
-	public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
-	public Path getOutputFolder() { return outputFolder; }
-}
+public record PackOutput(Path getOutputFolder) {}

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's FormattedCharSequence.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
-@FunctionalInterface
 public interface FormattedCharSequence {
 	String getString();
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's MenuProvider.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
-import javax.annotation.Nullable;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.*;
 
 public interface MenuProvider {
 	Component getDisplayName();
-	@Nullable
 	AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
 }

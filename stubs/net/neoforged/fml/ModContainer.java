@@ -1,10 +1,10 @@
-// Stand-in for NeoForge's ModContainer.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.ModConfigSpec;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
 
 public class ModContainer {
 	private String modId;
@@ -16,7 +16,5 @@ public class ModContainer {
 	public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(point.cast(extensionPoints.get(point))); }
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
 	public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return configs; }
-	public void loadConfigs(Path runFolder) {
-		configs.forEach((type, spec) -> spec.load(runFolder.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml")));
-	}
+	public void loadConfigs(Path runFolder) { configs.forEach((type, spec) -> spec.load(runFolder.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml"))); }
 }

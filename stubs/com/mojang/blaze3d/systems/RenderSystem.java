@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's RenderSystem.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.systems;
 
-import java.util.function.Supplier;
-import net.minecraft.client.renderer.ShaderInstance;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
 public final class RenderSystem {
 	public static void setShader(Supplier<ShaderInstance> shader) {}

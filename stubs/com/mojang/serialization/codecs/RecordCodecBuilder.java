@@ -2,7 +2,7 @@
 package com.mojang.serialization.codecs;
 
 import java.util.function.*;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 
 public final class RecordCodecBuilder<O, F> {
 	private MapCodec<F> field;

@@ -1,7 +1,6 @@
-// Stand-in for JEI's IIngredientType.
+// Stand-in for JEI.
 package mezz.jei.api.ingredients;
 
-@FunctionalInterface
 public interface IIngredientType<T> {
 	Class<? extends T> getIngredientClass();
 }

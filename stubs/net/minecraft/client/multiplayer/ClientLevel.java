@@ -1,36 +1,29 @@
-// Stand-in for Minecraft's ClientLevel.
+// Stand-in for Minecraft's client level: copies the server's blocks, and its block entities through their update tag and packet.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 public class ClientLevel extends Level {
 	private RecipeManager recipeManager;
-	public ClientLevel(ResourceKey<Level> dimension, RecipeManager recipeManager) {
-		super(dimension, List.of(), new HashMap<>(), new HashMap<>());
-		this.recipeManager = recipeManager;
-	}
+	public ClientLevel(ResourceKey<Level> dimension, RecipeManager recipeManager) { super(dimension, List.of(), new HashMap<>(), new HashMap<>()); this.recipeManager = recipeManager; }
 	public boolean isClientSide() { return true; }
 	public RecipeManager getRecipeManager() { return recipeManager; }
 	public void receive(Level server, BlockPos pos) {
-		BlockState state = server.getBlockState(pos);
-		blocks.put(pos, state);
-		BlockEntity source = server.getBlockEntity(pos);
-		BlockEntity copy = getBlockEntity(pos);
-		if (source == null) {
-			removeBlockEntity(pos);
-		} else if (copy == null) {
-			copy = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
+		blocks.put(pos, server.getBlockState(pos));
+		BlockEntity source = server.getBlockEntity(pos), copy = getBlockEntity(pos);
+		if (source == null) blockEntities.remove(pos);
+		else if (copy == null) {
+			copy = ((EntityBlock) source.getBlockState().getBlock()).newBlockEntity(pos, source.getBlockState());
 			copy.setLevel(this);
 			copy.loadWithComponents(source.getUpdateTag(registryAccess()), registryAccess());
 			blockEntities.put(pos, copy);
-		} else if (source.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet) { copy.loadWithComponents(packet.tag(), registryAccess()); }
+		} else if (source.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet) copy.loadWithComponents(packet.tag(), registryAccess());
 	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's DustParticleOptions.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 
-import org.joml.Vector3f;
+import org.joml.*;
 
 public record DustParticleOptions(Vector3f color, float scale) implements ParticleOptions {}

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's BuiltInRegistries.
+// Stand-in for Minecraft: the registries the mod uses, with the vanilla entries its code and data name.
 package net.minecraft.core.registries;
 
 import java.util.*;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.sounds.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class BuiltInRegistries {
 	public static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
@@ -23,17 +23,10 @@ public final class BuiltInRegistries {
 	public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER);
 	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB);
 	static {
-		for (String name : "air stone bedrock torch".split(" ")) {
-			Registry.register(BLOCK, ResourceLocation.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of()));
-		}
-		String items = "white gray light_gray black brown red orange yellow lime green cyan light_blue blue purple magenta pink";
-		for (String name : (items.replace(" ", "_dye ") + "_dye bread slime_ball honeycomb iron_ingot oxidized_copper stone").split(" ")) {
-			Registry.register(ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));
-		}
-		for (String name : "spawn_item_begin detect_player fall eject_item".split(" ")) {
-			ResourceLocation id = ResourceLocation.withDefaultNamespace("block.trial_spawner." + name);
-			Registry.register(SOUND_EVENT, id, new SoundEvent(id));
-		}
+		for (String name : "air stone bedrock torch".split(" ")) Registry.register(BLOCK, ResourceLocation.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of()));
+		String items = "white gray light_gray black brown red orange yellow lime green cyan light_blue blue purple magenta pink".replace(" ", "_dye ") + "_dye bread slime_ball honeycomb iron_ingot oxidized_copper stone";
+		for (String name : items.split(" ")) Registry.register(ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));
+		for (String name : "spawn_item_begin detect_player fall eject_item".split(" ")) Registry.register(SOUND_EVENT, ResourceLocation.withDefaultNamespace("block.trial_spawner." + name), new SoundEvent(ResourceLocation.withDefaultNamespace("block.trial_spawner." + name)));
 	}
 	private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
 		Registry<T> registry = new Registry<>(key);

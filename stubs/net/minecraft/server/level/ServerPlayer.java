@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
@@ -18,11 +18,10 @@ public class ServerPlayer extends Player {
 	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
 		setLevel(level);
 		setPos(x, y, z);
-		if (isLocal()) Minecraft.getInstance().join(level);
+		if (isLocal()) Minecraft.getInstance().join(level, Minecraft.getInstance().level.getRecipeManager());
 	}
 	public OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos) {
 		containerMenu = menuProvider.createMenu(++containerCounter, getInventory(), this);
-		if (containerMenu == null) return OptionalInt.empty();
 		if (isLocal()) Minecraft.getInstance().openMenu(containerMenu.getType(), containerCounter, pos, menuProvider.getDisplayName());
 		return OptionalInt.of(containerCounter);
 	}

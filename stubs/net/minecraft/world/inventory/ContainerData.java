@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerData.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {

@@ -1,36 +1,26 @@
-// Stand-in for Minecraft's CreativeModeTab.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-	private Supplier<ItemStack> iconGenerator;
-	private Component displayName;
-	private DisplayItemsGenerator displayItemsGenerator;
+	private Builder builder;
 	private List<ItemStack> displayItems = new ArrayList<>();
-	private CreativeModeTab(Builder builder) {
-		this.iconGenerator = builder.icon;
-		this.displayName = builder.title;
-		this.displayItemsGenerator = builder.displayItems;
-	}
+	private CreativeModeTab(Builder builder) { this.builder = builder; }
 	public static Builder builder() { return new Builder(); }
-	public ItemStack getIconItem() { return iconGenerator.get(); }
-	public Component getDisplayName() { return displayName; }
+	public ItemStack getIconItem() { return builder.icon.get(); }
+	public Component getDisplayName() { return builder.title; }
 	public List<ItemStack> getDisplayItems() { return displayItems; }
-	public void buildContents(ItemDisplayParameters parameters) { displayItems.clear(); displayItemsGenerator.accept(parameters, displayItems::add); }
+	public void buildContents(ItemDisplayParameters parameters) { displayItems.clear(); builder.displayItems.accept(parameters, displayItems::add); }
 	public record ItemDisplayParameters(boolean hasPermissions) {}
-	@FunctionalInterface
 	public interface Output {
 		void accept(ItemStack stack);
 		default void accept(ItemLike item) { accept(new ItemStack(item)); }
 	}
-	@FunctionalInterface
-	public interface DisplayItemsGenerator {
-		void accept(ItemDisplayParameters parameters, Output output);
-	}
+	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 	public static class Builder {
 		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
 		private Component title;

@@ -1,40 +1,28 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
-	public static final Codec<ItemStack> CODEC = json -> {
-		JsonObject object = json.getAsJsonObject();
-		return new ItemStack(item(object.get("id").getAsString()), object.has("count") ? object.get("count").getAsInt() : 1);
-	};
+	public static final Codec<ItemStack> CODEC = json -> new ItemStack(item(json.getAsJsonObject().get("id").getAsString()), json.getAsJsonObject().has("count") ? json.getAsJsonObject().get("count").getAsInt() : 1);
 	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = new StreamCodec<>() {
-		public ItemStack decode(RegistryFriendlyByteBuf buffer) {
-			int count = buffer.readInt();
-			return count <= 0 ? EMPTY : new ItemStack(item(buffer.readUtf()), count);
-		}
-		public void encode(RegistryFriendlyByteBuf buffer, ItemStack stack) {
-			buffer.writeInt(stack.isEmpty() ? 0 : stack.count);
-			if (!stack.isEmpty()) buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.item).toString());
-		}
+		public ItemStack decode(RegistryFriendlyByteBuf buffer) { int count = buffer.readInt(); return count <= 0 ? EMPTY : new ItemStack(item(buffer.readUtf()), count); }
+		public void encode(RegistryFriendlyByteBuf buffer, ItemStack stack) { buffer.writeInt(stack.getCount()); if (!stack.isEmpty()) buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.item).toString()); }
 	};
 	private Item item;
 	private int count;
 	public ItemStack(ItemLike item) { this(item, 1); }
 	public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
-	public static Item item(String id) {
-		return BuiltInRegistries.ITEM.getOptional(ResourceLocation.parse(id)).orElseThrow(() -> new IllegalArgumentException("Unknown item: " + id));
-	}
+	public static Item item(String id) { return BuiltInRegistries.ITEM.getOptional(ResourceLocation.parse(id)).orElseThrow(() -> new IllegalArgumentException("Unknown item: " + id)); }
 	public Item getItem() { return item; }
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public int getCount() { return isEmpty() ? 0 : count; }
@@ -52,7 +40,5 @@ public final class ItemStack {
 		tag.putInt("count", count);
 		return tag;
 	}
-	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
-		return tag.contains("id") ? new ItemStack(item(tag.getString("id")), tag.getInt("count")) : EMPTY;
-	}
+	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) { return tag.contains("id") ? new ItemStack(item(tag.getString("id")), tag.getInt("count")) : EMPTY; }
 }

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
-public class BlockHitResult {
-	private BlockPos blockPos;
-	public BlockHitResult(BlockPos blockPos) { this.blockPos = blockPos; }
-	public BlockPos getBlockPos() { return blockPos; }
-}
+public record BlockHitResult(BlockPos getBlockPos) {}

@@ -1,25 +1,20 @@
-// Stand-in for NeoForge's ModConfigSpec.
+// Stand-in for NeoForge: a config loads from `key = value` lines, and keeps its defaults for what the file doesn't hold.
 package net.neoforged.neoforge.common;
 
-import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class ModConfigSpec {
 	private List<ConfigValue<?>> values;
 	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 	public List<ConfigValue<?>> getValues() { return values; }
 	public void load(Path file) {
-		values.forEach(value -> value.reset());
-		if (!Files.exists(file)) return;
+		Map<String, String> entries = new HashMap<>();
 		try {
-			for (String line : Files.readAllLines(file)) {
-				String[] entry = line.split("=", 2);
-				if (entry.length < 2 || line.trim().startsWith("#")) continue;
-				values.stream().filter(value -> value.getPath().equals(entry[0].trim())).forEach(value -> value.load(entry[1].trim()));
-			}
-		} catch (IOException e) { throw new UncheckedIOException(e); }
+			if (Files.exists(file)) for (String line : Files.readAllLines(file)) if (line.contains("=")) entries.put(line.split("=", 2)[0].trim(), line.split("=", 2)[1].trim());
+		} catch (java.io.IOException e) { throw new IllegalStateException(e); }
+		values.forEach(value -> value.load(entries));
 	}
 	public static class Builder {
 		private List<ConfigValue<?>> values = new ArrayList<>();
@@ -29,25 +24,16 @@ public class ModConfigSpec {
 		public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
 		private <V extends ConfigValue<?>> V add(V value) { values.add(value); return value; }
 	}
-	public abstract static class ConfigValue<T> implements Supplier<T> {
+	public static class ConfigValue<T> implements Supplier<T> {
 		private String path;
-		private T defaultValue;
-		private T value;
-		ConfigValue(String path, T defaultValue) { this.path = path; this.defaultValue = defaultValue; this.value = defaultValue; }
+		private T defaultValue, value;
+		private Function<String, T> parser;
+		ConfigValue(String path, T defaultValue, Function<String, T> parser) { this.path = path; this.defaultValue = value = defaultValue; this.parser = parser; }
 		public String getPath() { return path; }
 		public T get() { return value; }
 		public void set(T value) { this.value = value; }
-		void reset() { value = defaultValue; }
-		abstract void load(String text);
+		void load(Map<String, String> entries) { value = entries.containsKey(path) ? parser.apply(entries.get(path)) : defaultValue; }
 	}
-	public static class BooleanValue extends ConfigValue<Boolean> {
-		BooleanValue(String path, boolean defaultValue) { super(path, defaultValue); }
-		void load(String text) { set(Boolean.parseBoolean(text)); }
-	}
-	public static class IntValue extends ConfigValue<Integer> {
-		private int min;
-		private int max;
-		IntValue(String path, int defaultValue, int min, int max) { super(path, defaultValue); this.min = min; this.max = max; }
-		void load(String text) { set(Math.max(min, Math.min(max, Integer.parseInt(text)))); }
-	}
+	public static class BooleanValue extends ConfigValue<Boolean> { BooleanValue(String path, boolean defaultValue) { super(path, defaultValue, Boolean::parseBoolean); } }
+	public static class IntValue extends ConfigValue<Integer> { IntValue(String path, int defaultValue, int min, int max) { super(path, defaultValue, text -> Math.max(min, Math.min(max, Integer.parseInt(text)))); } }
 }

@@ -1,9 +1,9 @@
-// Stand-in for NeoForge's ItemStackHandler.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
 	protected NonNullList<ItemStack> stacks;
@@ -15,26 +15,23 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	protected void onContentsChanged(int slot) {}
 	public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (stack.isEmpty() || !isItemValid(slot, stack)) return stack;
 		ItemStack existing = stacks.get(slot);
-		if (!existing.isEmpty() && !ItemStack.isSameItemSameComponents(existing, stack)) return stack;
-		int room = Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - existing.getCount();
-		int moved = Math.min(room, stack.getCount());
+		if (stack.isEmpty() || !isItemValid(slot, stack) || !existing.isEmpty() && !ItemStack.isSameItemSameComponents(existing, stack)) return stack;
+		int moved = Math.min(Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - existing.getCount(), stack.getCount());
 		if (moved <= 0) return stack;
-		if (!simulate) { stacks.set(slot, stack.copyWithCount(existing.getCount() + moved)); onContentsChanged(slot); }
+		if (!simulate) setStackInSlot(slot, stack.copyWithCount(existing.getCount() + moved));
 		return stack.copyWithCount(stack.getCount() - moved);
 	}
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		ItemStack existing = stacks.get(slot);
 		int moved = Math.min(amount, existing.getCount());
-		if (moved <= 0) return ItemStack.EMPTY;
-		if (!simulate) { stacks.set(slot, existing.copyWithCount(existing.getCount() - moved)); onContentsChanged(slot); }
+		if (moved > 0 && !simulate) setStackInSlot(slot, existing.copyWithCount(existing.getCount() - moved));
 		return existing.copyWithCount(moved);
 	}
 	public CompoundTag serializeNBT(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		tag.putInt("Size", stacks.size());
-		for (int slot = 0; slot < stacks.size(); slot++) { if (!stacks.get(slot).isEmpty()) tag.put("Slot" + slot, stacks.get(slot).save(registries)); }
+		for (int slot = 0; slot < stacks.size(); slot++) if (!stacks.get(slot).isEmpty()) tag.put("Slot" + slot, stacks.get(slot).save(registries));
 		return tag;
 	}
 	public void deserializeNBT(HolderLookup.Provider registries, CompoundTag tag) {

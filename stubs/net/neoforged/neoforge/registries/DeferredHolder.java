@@ -1,15 +1,14 @@
-// Stand-in for NeoForge's DeferredHolder.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private Registry<R> registry;
 	private ResourceLocation id;
 	protected DeferredHolder(Registry<R> registry, ResourceLocation id) { this.registry = registry; this.id = id; }
-	public ResourceLocation getId() { return id; }
-	@SuppressWarnings("unchecked")
-	public T get() { R value = registry.get(id); if (value == null) throw new NullPointerException("Trying to access unbound value: " + id); return (T) value; }
+	public T get() { return (T) Objects.requireNonNull(registry.get(id), () -> "Trying to access unbound value: " + id); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for NeoForge's RegisterEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.resources.ResourceKey;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterEvent extends Event implements IModBusEvent {
 	private ResourceKey<?> registryKey;

@@ -42,7 +42,6 @@ public class JustOneMotor {
     }
 
     private void registerCapabilities(RegisterCapabilitiesEvent event) {
-        // Automation sees only the input (insert) and the output (extract).
         event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, ModBlockEntities.HYPER_COMPRESSOR_BE.get(),
                 (blockEntity, side) -> blockEntity.getAutomationHandler());
     }

@@ -1,18 +1,17 @@
-// Stand-in for JEI's IRecipeCategory.
+// Stand-in for JEI.
 package mezz.jei.api.recipe.category;
 
-import javax.annotation.Nullable;
-import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
-import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
+import mezz.jei.api.gui.builder.*;
+import mezz.jei.api.gui.drawable.*;
+import mezz.jei.api.gui.ingredient.*;
 import mezz.jei.api.recipe.*;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
 public interface IRecipeCategory<T> {
 	RecipeType<T> getRecipeType();
 	Component getTitle();
-	@Nullable IDrawable getIcon();
+	IDrawable getIcon();
 	void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
 	int getWidth();
 	int getHeight();

@@ -1,24 +1,17 @@
-// Stand-in for Minecraft's Screen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
 	protected final Component title;
 	protected Minecraft minecraft;
-	protected Font font;
-	public int width;
-	public int height;
+	protected Font font = new Font();
+	public int width, height;
 	protected Screen(Component title) { this.title = title; }
-	public final void init(Minecraft minecraft, int width, int height) {
-		this.minecraft = minecraft;
-		this.font = new Font();
-		this.width = width;
-		this.height = height;
-		init();
-	}
+	public final void init(Minecraft minecraft, int width, int height) { this.minecraft = minecraft; this.width = width; this.height = height; init(); }
 	protected void init() {}
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
 }

@@ -1,15 +1,10 @@
-// Stand-in for Minecraft's Inventory.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
-public class Inventory implements Container {
-	public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
+public class Inventory extends SimpleContainer {
 	public final Player player;
-	public Inventory(Player player) { this.player = player; }
-	public int getContainerSize() { return items.size(); }
-	public ItemStack getItem(int slot) { return items.get(slot); }
-	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+	public Inventory(Player player) { super(36); this.player = player; }
 }

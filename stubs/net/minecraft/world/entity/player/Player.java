@@ -1,18 +1,17 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import java.util.OptionalInt;
-import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.level.*;
 
 public class Player {
 	private Inventory inventory = new Inventory(this);
 	private Level level;
 	private double x, y, z;
-	@Nullable public AbstractContainerMenu containerMenu;
+	public AbstractContainerMenu containerMenu;
 	public Player(Level level) { this.level = level; }
 	public Level level() { return level; }
 	public void setLevel(Level level) { this.level = level; }

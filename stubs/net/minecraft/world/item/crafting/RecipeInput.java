@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RecipeInput.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface RecipeInput {
 	ItemStack getItem(int index);

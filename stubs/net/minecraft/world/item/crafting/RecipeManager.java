@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's RecipeManager.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class RecipeManager {
 	private List<RecipeHolder<?>> recipes = new ArrayList<>();
@@ -11,7 +11,6 @@ public class RecipeManager {
 	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
 		return this.<I, T>getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
 	}
-	@SuppressWarnings("unchecked")
 	public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
 		return recipes.stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
 	}

@@ -1,26 +1,17 @@
-// Stand-in for Minecraft's DimensionDataStorage.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 import java.util.*;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.saveddata.*;
 
 public class DimensionDataStorage {
 	private Map<String, SavedData> cache = new HashMap<>();
 	private Map<String, Object> store;
 	private String prefix;
-	private HolderLookup.Provider registries;
-	public DimensionDataStorage(Map<String, Object> store, String prefix, HolderLookup.Provider registries) {
-		this.store = store;
-		this.prefix = prefix;
-		this.registries = registries;
-	}
-	@SuppressWarnings("unchecked")
+	public DimensionDataStorage(Map<String, Object> store, String prefix) { this.store = store; this.prefix = prefix; }
 	public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
-		return (T) cache.computeIfAbsent(name, key -> store.get(prefix + key) instanceof CompoundTag tag ? factory.deserializer().apply(tag, registries) : factory.constructor().get());
+		return (T) cache.computeIfAbsent(name, key -> store.get(prefix + key) instanceof CompoundTag tag ? factory.deserializer().apply(tag, null) : factory.constructor().get());
 	}
-	public void save() {
-		cache.forEach((name, data) -> { if (data.isDirty()) store.put(prefix + name, data.save(new CompoundTag(), registries)); data.setDirty(false); });
-	}
+	public void save() { cache.forEach((name, data) -> { if (data.isDirty()) store.put(prefix + name, data.save(new CompoundTag(), null)); data.setDirty(false); }); }
 }

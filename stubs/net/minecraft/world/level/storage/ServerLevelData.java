@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ServerLevelData.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class ServerLevelData {
 	private BlockPos spawnPos = new BlockPos(0, 0, 0);

@@ -1,10 +1,10 @@
-// Stand-in for NeoForge's ConfigurationScreen.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.gui;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
-import net.neoforged.fml.ModContainer;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
+import net.neoforged.fml.*;
 
 public class ConfigurationScreen extends Screen {
 	private ModContainer mod;

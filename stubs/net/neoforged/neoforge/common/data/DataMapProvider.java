@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's DataMapProvider.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.data;
 
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
 import net.minecraft.data.*;
 
 public abstract class DataMapProvider implements DataProvider {

@@ -1,29 +1,20 @@
-// Stand-in for NeoForge's GatherDataEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.data.event;
 
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.DataGenerator;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
+import net.neoforged.neoforge.common.data.*;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
 	private DataGenerator generator;
 	private ExistingFileHelper existingFileHelper;
-	private CompletableFuture<HolderLookup.Provider> lookupProvider;
-	private boolean client;
-	private boolean server;
-	public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper, CompletableFuture<HolderLookup.Provider> lookupProvider, boolean client, boolean server) {
-		this.generator = generator;
-		this.existingFileHelper = existingFileHelper;
-		this.lookupProvider = lookupProvider;
-		this.client = client;
-		this.server = server;
-	}
+	public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper) { this.generator = generator; this.existingFileHelper = existingFileHelper; }
 	public DataGenerator getGenerator() { return generator; }
 	public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
-	public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
-	public boolean includeClient() { return client; }
-	public boolean includeServer() { return server; }
+	public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(new HolderLookup.Provider() {}); }
+	public boolean includeClient() { return true; }
+	public boolean includeServer() { return true; }
 }

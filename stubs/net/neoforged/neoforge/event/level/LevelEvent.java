@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's LevelEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.level;
 
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ServerLevelData;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.*;
 import net.neoforged.bus.api.*;
 
 public abstract class LevelEvent extends Event {

@@ -12,10 +12,6 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ModMenuTypes {
     public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Registries.MENU, "justonemotor");
 
-    /**
-     * Created through IMenuTypeExtension, so the client menu is built from the block position the
-     * server writes.
-     */
     public static final DeferredHolder<MenuType<?>, MenuType<HyperCompressorMenu>> HYPER_COMPRESSOR_MENU =
             MENUS.register("hyper_compressor_menu", () -> IMenuTypeExtension.create(HyperCompressorMenu::new));
 

@@ -1,19 +1,17 @@
-// Stand-in for Minecraft's BlockEntityType.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
-import javax.annotation.Nullable;
-import com.mojang.datafixers.types.Type;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import com.mojang.datafixers.types.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityType<T extends BlockEntity> {
-	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		T create(BlockPos pos, BlockState state);
 	}
 	public static final class Builder<T extends BlockEntity> {
 		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
-		public BlockEntityType<T> build(@Nullable Type<?> dataType) { return new BlockEntityType<>(); }
+		public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(); }
 	}
 }

@@ -1,32 +1,28 @@
-// Stand-in for NeoForge's BlockStateProvider.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.generators;
 
-import java.nio.file.Path;
-import net.minecraft.core.registries.BuiltInRegistries;
+import java.nio.file.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.common.data.*;
 
 public abstract class BlockStateProvider implements DataProvider {
 	private Path assets;
 	private ExistingFileHelper existingFileHelper;
-	public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
-		this.assets = output.getOutputFolder().resolve("assets/" + modid);
-		this.existingFileHelper = existingFileHelper;
-	}
+	public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) { assets = output.getOutputFolder().resolve("assets/" + modid); this.existingFileHelper = existingFileHelper; }
 	protected abstract void registerStatesAndModels();
 	public void run() { registerStatesAndModels(); }
 	public ModelFile cubeAll(Block block) {
-		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
-		ResourceLocation model = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "block/" + id.getPath());
+		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block), model = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "block/" + id.getPath());
 		existingFileHelper.checkTexture(model);
-		DataProvider.saveStable("{\"parent\":\"minecraft:block/cube_all\",\"textures\":{\"all\":\"" + model + "\"}}", assets.resolve("models/block/" + id.getPath() + ".json"));
+		DataProvider.saveStable("{parent:'minecraft:block/cube_all',textures:{all:'" + model + "'}}", assets.resolve("models/" + model.getPath() + ".json"));
 		return new ModelFile(model);
 	}
 	public void simpleBlockWithItem(Block block, ModelFile model) {
 		String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
-		DataProvider.saveStable("{\"variants\":{\"\":{\"model\":\"" + model.getLocation() + "\"}}}", assets.resolve("blockstates/" + name + ".json"));
-		DataProvider.saveStable("{\"parent\":\"" + model.getLocation() + "\"}", assets.resolve("models/item/" + name + ".json"));
+		DataProvider.saveStable("{variants:{'':{model:'" + model.getLocation() + "'}}}", assets.resolve("blockstates/" + name + ".json"));
+		DataProvider.saveStable("{parent:'" + model.getLocation() + "'}", assets.resolve("models/item/" + name + ".json"));
 	}
 }

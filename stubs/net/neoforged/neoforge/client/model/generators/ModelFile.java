@@ -1,10 +1,6 @@
-// Stand-in for NeoForge's ModelFile.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.generators;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-public class ModelFile {
-	private ResourceLocation location;
-	public ModelFile(ResourceLocation location) { this.location = location; }
-	public ResourceLocation getLocation() { return location; }
-}
+public record ModelFile(ResourceLocation getLocation) {}

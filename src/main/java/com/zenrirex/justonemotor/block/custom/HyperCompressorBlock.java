@@ -40,7 +40,6 @@ public class HyperCompressorBlock extends Block implements EntityBlock {
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         if (!level.isClientSide() && level.getBlockEntity(pos) instanceof HyperCompressorBlockEntity blockEntity) {
-            // The position goes to the client, which builds its menu from it.
             player.openMenu(blockEntity, pos);
         }
         return InteractionResult.SUCCESS;

@@ -50,7 +50,6 @@ public class HyperCompressorMenu extends AbstractContainerMenu {
         for (int column = 0; column < 9; column++) {
             addSlot(new Slot(inventory, column, 8 + column * 18, 142));
         }
-        // Same positions as the JEI layout.
         addSlot(new SlotItemHandler(this.blockEntity.itemHandler, HyperCompressorBlockEntity.INPUT_SLOT, 54, 34));
         addSlot(new SlotItemHandler(this.blockEntity.itemHandler, HyperCompressorBlockEntity.OUTPUT_SLOT, 104, 34));
 
@@ -100,7 +99,6 @@ public class HyperCompressorMenu extends AbstractContainerMenu {
         ItemStack copyOfSourceStack = sourceStack.copy();
 
         if (index < PLAYER_SLOT_COUNT) {
-            // From the player's inventory only into the input slot, which applies the lock.
             if (!moveItemStackTo(sourceStack, PLAYER_SLOT_COUNT, PLAYER_SLOT_COUNT + 1, false)) return ItemStack.EMPTY;
         } else if (!moveItemStackTo(sourceStack, 0, PLAYER_SLOT_COUNT, false)) {
             return ItemStack.EMPTY;
