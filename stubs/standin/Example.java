@@ -1,4 +1,4 @@
-// The example: starts the mod in the stand-in host and feeds a hyper compressor. Args: an item id and a count, or datagen and a folder.
+// The example: feeds a hyper compressor an item id and a count, or runs datagen into a folder.
 package standin;
 
 import java.nio.file.*;
@@ -20,11 +20,11 @@ public final class Example {
 		var player = server.login(Minecraft.getInstance().getUser().getName());
 		var level = player.level();
 		BlockPos pos = new BlockPos(1, (int) player.getY() - 1, 0);
-		System.out.println(player.getScoreboardName() + " logged in, in " + level.dimension().location() + "; hyper compressor placed at " + pos);
 		level.setBlock(pos, BuiltInRegistries.BLOCK.get(ResourceLocation.parse("justonemotor:hyper_compressor")).defaultBlockState(), 3);
-		var automation = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
-		System.out.println("Fed " + args[1] + " " + args[0] + ", refused " + automation.insertItem(0, new ItemStack(ItemStack.item(args[0]), Integer.parseInt(args[1])), false).getCount());
 		level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(pos));
+		var automation = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
+		System.out.println(player.getScoreboardName() + " fed the hyper compressor at " + pos + " in " + level.dimension().location() + " " + args[1] + " " + args[0] + ", refused "
+				+ automation.insertItem(0, new ItemStack(ItemStack.item(args[0]), Integer.parseInt(args[1])), false).getCount());
 		for (int tick = 1; tick <= Integer.parseInt(args[1]) * 100; tick++) {
 			server.tick();
 			if (tick % 100 > 0) continue;
@@ -32,6 +32,5 @@ public final class Example {
 			Minecraft.getInstance().screen.render(graphics, 152, 77, 0);
 			System.out.println("tick " + tick + ": output " + automation.getStackInSlot(1).getCount() + ", tooltip " + graphics.drawn.stream().filter(line -> line.startsWith("tooltip")).toList());
 		}
-		System.out.println("JEI lists " + JeiRuntime.start().recipes.values().stream().mapToInt(List::size).sum() + " recipes");
 	}
 }

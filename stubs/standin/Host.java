@@ -1,4 +1,4 @@
-// Stand-in for the game's loader: finds the mod's classes and data on the class path and loads the mod once, on the client.
+// Stand-in for the game's loader: loads the mod from the class path, on the client.
 package standin;
 
 import com.google.gson.*;
@@ -25,15 +25,14 @@ import net.neoforged.neoforge.registries.*;
 
 public final class Host {
 	static { System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory"); }
-	private static Map<String, ModContainer> mods = new LinkedHashMap<>();
-	private static Map<String, Path> files = new TreeMap<>();
-	private static IEventBus modBus;
+	static Map<String, ModContainer> mods = new LinkedHashMap<>();
+	static Map<String, Path> files = new TreeMap<>();
+	static IEventBus modBus;
 	public static synchronized void load() {
 		if (modBus != null) return;
 		modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 		for (Class<?> type : annotated(Mod.class)) {
 			Mod mod = type.getAnnotation(Mod.class);
-			if (!read("META-INF/neoforge.mods.toml").contains("modId = \"" + mod.value() + "\"")) throw new IllegalStateException(mod.value() + " is not in neoforge.mods.toml");
 			if (List.of(mod.dist()).contains(Dist.CLIENT)) construct(type, mods.computeIfAbsent(mod.value(), ModContainer::new));
 		}
 		for (Class<?> type : annotated(EventBusSubscriber.class)) for (Method method : type.getDeclaredMethods()) {

@@ -1,4 +1,4 @@
-// Stand-in for JEI's runtime: runs the @JeiPlugin classes' registrations, and lays out and draws a category's recipe.
+// Stand-in for JEI's runtime.
 package standin;
 
 import java.util.*;

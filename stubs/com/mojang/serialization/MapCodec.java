@@ -1,4 +1,4 @@
-// Stand-in for Mojang's MapCodec.
+// Stand-in for Mojang's codec library.
 package com.mojang.serialization;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its user, level, player and screen.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.*;
@@ -12,8 +12,8 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.crafting.*;
 
 public class Minecraft {
-	private static final Minecraft INSTANCE = new Minecraft();
-	private User user = new User(System.getProperty("minecraft.user", System.getProperty("user.name")));
+	static final Minecraft INSTANCE = new Minecraft();
+	User user = new User(System.getProperty("minecraft.user", System.getProperty("user.name")));
 	public ClientLevel level;
 	public Player player;
 	public Screen screen;

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import java.util.*;
 import net.minecraft.resources.*;
 
 public class Registry<T> implements Iterable<T> {
-	private ResourceKey<? extends Registry<T>> key;
-	private Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+	ResourceKey<? extends Registry<T>> key;
+	Map<ResourceLocation, T> byId = new LinkedHashMap<>();
 	public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 	public static <T, V extends T> V register(Registry<T> registry, ResourceLocation id, V value) { registry.byId.put(id, value); return value; }
 	public ResourceKey<? extends Registry<T>> key() { return key; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.data;
 
 import java.io.*;
@@ -6,8 +6,8 @@ import java.nio.file.*;
 import java.util.*;
 
 public class DataGenerator {
-	private PackOutput packOutput;
-	private List<DataProvider> providers = new ArrayList<>();
+	PackOutput packOutput;
+	List<DataProvider> providers = new ArrayList<>();
 	public DataGenerator(Path outputFolder) { packOutput = new PackOutput(outputFolder); }
 	public PackOutput getPackOutput() { return packOutput; }
 	public <T extends DataProvider> T addProvider(boolean run, T provider) { if (run) providers.add(provider); return provider; }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft: the values written are read back in order, as they would cross the network.
+// Stand-in for Minecraft: values are read back in order.
 package net.minecraft.network;
 
 import java.util.*;
 import net.minecraft.core.*;
 
 public class FriendlyByteBuf {
-	private Deque<Object> values = new ArrayDeque<>();
+	Deque<Object> values = new ArrayDeque<>();
 	public FriendlyByteBuf writeInt(int value) { values.add(value); return this; }
 	public int readInt() { return (Integer) values.remove(); }
 	public FriendlyByteBuf writeUtf(String text) { values.add(text); return this; }

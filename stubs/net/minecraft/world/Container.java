@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world;
 
 import net.minecraft.world.item.*;
@@ -8,5 +8,4 @@ public interface Container {
 	ItemStack getItem(int slot);
 	void setItem(int slot, ItemStack stack);
 	default int getMaxStackSize() { return 64; }
-	default void setChanged() {}
 }

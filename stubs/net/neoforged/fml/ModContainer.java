@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.fml;
 
 import java.nio.file.*;
@@ -7,9 +7,9 @@ import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
 
 public class ModContainer {
-	private String modId;
-	private Map<Class<?>, Object> extensionPoints = new HashMap<>();
-	private Map<ModConfig.Type, ModConfigSpec> configs = new LinkedHashMap<>();
+	String modId;
+	Map<Class<?>, Object> extensionPoints = new HashMap<>();
+	Map<ModConfig.Type, ModConfigSpec> configs = new LinkedHashMap<>();
 	public ModContainer(String modId) { this.modId = modId; }
 	public String getModId() { return modId; }
 	public <T> void registerExtensionPoint(Class<T> point, T extension) { extensionPoints.put(point, extension); }

@@ -1,11 +1,11 @@
-// Stand-in for Mojang's RecordCodecBuilder.
+// Stand-in for Mojang's codec library.
 package com.mojang.serialization.codecs;
 
 import java.util.function.*;
 import com.mojang.serialization.*;
 
 public final class RecordCodecBuilder<O, F> {
-	private MapCodec<F> field;
+	MapCodec<F> field;
 	public RecordCodecBuilder(MapCodec<F> field) { this.field = field; }
 	public static <O> MapCodec<O> mapCodec(Function<Instance<O>, MapCodec<O>> builder) { return builder.apply(new Instance<>()); }
 	public static final class Instance<O> {

@@ -1,4 +1,4 @@
-// Stand-in for JEI.
+// JEI stand-in.
 package mezz.jei.api.recipe;
 
-public enum RecipeIngredientRole { INPUT, OUTPUT, CATALYST, RENDER_ONLY }
+public enum RecipeIngredientRole { INPUT, OUTPUT }

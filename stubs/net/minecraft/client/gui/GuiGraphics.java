@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: records what is drawn, and fails on a missing texture or one of another size than the caller says.
+// Stand-in for Minecraft: records what is drawn.
 package net.minecraft.client.gui;
 
 import java.io.*;
@@ -21,5 +21,4 @@ public class GuiGraphics {
 	public void fill(int minX, int minY, int maxX, int maxY, int color) { drawn.add("fill " + minX + "," + minY + " to " + maxX + "," + maxY + " " + Integer.toHexString(color)); }
 	public void renderItem(ItemStack stack, int x, int y) { drawn.add("item " + BuiltInRegistries.ITEM.getKey(stack.getItem()) + " at " + x + "," + y); }
 	public void renderTooltip(Font font, List<? extends FormattedCharSequence> lines, int x, int y) { lines.forEach(line -> drawn.add("tooltip " + line.getString())); }
-	public int drawString(Font font, String text, int x, int y, int color) { drawn.add("text " + text); return x; }
 }

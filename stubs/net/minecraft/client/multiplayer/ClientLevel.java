@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's client level: copies the server's blocks, and its block entities through their update tag and packet.
+// Stand-in for Minecraft: the client's copy of a level.
 package net.minecraft.client.multiplayer;
 
-import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.resources.*;
@@ -11,8 +10,8 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class ClientLevel extends Level {
-	private RecipeManager recipeManager;
-	public ClientLevel(ResourceKey<Level> dimension, RecipeManager recipeManager) { super(dimension, List.of(), new HashMap<>(), new HashMap<>()); this.recipeManager = recipeManager; }
+	RecipeManager recipeManager;
+	public ClientLevel(ResourceKey<Level> dimension, RecipeManager recipeManager) { super(dimension); this.recipeManager = recipeManager; }
 	public boolean isClientSide() { return true; }
 	public RecipeManager getRecipeManager() { return recipeManager; }
 	public void receive(Level server, BlockPos pos) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the registries the mod uses, with the vanilla entries its code and data name.
+// Stand-in for Minecraft, with the vanilla entries the mod names.
 package net.minecraft.core.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level: its blocks, block entities, spawn and saved data live in the world's store.
+// Stand-in for Minecraft: a level kept in the world's store.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -15,12 +15,15 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.storage.*;
 
 public class ServerLevel extends Level {
-	private MinecraftServer server;
-	private ServerLevelData levelData;
-	private DimensionDataStorage dataStorage;
+	MinecraftServer server;
+	ServerLevelData levelData;
+	DimensionDataStorage dataStorage;
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, List<BlockState> layers, Map<String, Object> store) {
-		super(dimension, layers, (Map<BlockPos, BlockState>) store.computeIfAbsent(dimension.location() + "/blocks", key -> new HashMap<>()), (Map<BlockPos, BlockEntity>) store.computeIfAbsent(dimension.location() + "/block_entities", key -> new LinkedHashMap<>()));
+		super(dimension);
 		this.server = server;
+		this.layers = layers;
+		blocks = (Map<BlockPos, BlockState>) store.computeIfAbsent(dimension.location() + "/blocks", key -> blocks);
+		blockEntities = (Map<BlockPos, BlockEntity>) store.computeIfAbsent(dimension.location() + "/block_entities", key -> blockEntities);
 		levelData = (ServerLevelData) store.computeIfAbsent(dimension.location() + "/level", key -> new ServerLevelData());
 		dataStorage = new DimensionDataStorage(store, dimension.location() + "/data/");
 		blockEntities.values().forEach(blockEntity -> blockEntity.setLevel(this));
@@ -29,16 +32,12 @@ public class ServerLevel extends Level {
 	public RecipeManager getRecipeManager() { return server.getRecipeManager(); }
 	public DimensionDataStorage getDataStorage() { return dataStorage; }
 	public ServerLevelData getLevelData() { return levelData; }
-	public BlockPos getSharedSpawnPos() { return levelData.getSpawnPos(); }
 	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) { return count; }
-	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-		if (Minecraft.getInstance().level != null && Minecraft.getInstance().level.dimension().equals(dimension())) Minecraft.getInstance().level.receive(this, pos);
-	}
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { if (Minecraft.getInstance().level != null && Minecraft.getInstance().level.dimension().equals(dimension())) Minecraft.getInstance().level.receive(this, pos); }
 	public void tick() {
-		for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) if (getBlockEntity(blockEntity.getBlockPos()) == blockEntity) tick(blockEntity);
-	}
-	private <T extends BlockEntity> void tick(T blockEntity) {
-		BlockEntityTicker<T> ticker = ((EntityBlock) blockEntity.getBlockState().getBlock()).getTicker(this, blockEntity.getBlockState(), (BlockEntityType<T>) blockEntity.getType());
-		if (ticker != null) ticker.tick(this, blockEntity.getBlockPos(), blockEntity.getBlockState(), blockEntity);
+		for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
+			BlockEntityTicker ticker = ((EntityBlock) blockEntity.getBlockState().getBlock()).getTicker(this, blockEntity.getBlockState(), blockEntity.getType());
+			if (ticker != null && getBlockEntity(blockEntity.getBlockPos()) == blockEntity) ticker.tick(this, blockEntity.getBlockPos(), blockEntity.getBlockState(), blockEntity);
+		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -10,8 +10,8 @@ import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
-	private String name;
-	private int containerCounter;
+	String name;
+	int containerCounter;
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) { super(level); this.server = server; this.name = name; }
 	public String getScoreboardName() { return name; }
 	public boolean isLocal() { return name.equals(Minecraft.getInstance().getUser().getName()); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.*;
@@ -9,16 +9,15 @@ import net.minecraft.world.level.block.*;
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
 	public ContainerData data = new SimpleContainerData(0);
-	private MenuType<?> menuType;
-	public final int containerId;
-	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
+	MenuType<?> menuType;
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
 	public MenuType<?> getType() { return menuType; }
 	public abstract ItemStack quickMoveStack(Player player, int index);
 	public abstract boolean stillValid(Player player);
 	protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
 	protected void addDataSlots(ContainerData data) { this.data = data; }
 	protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
-		return access.evaluate((level, pos) -> level.getBlockState(pos).getBlock() == block && player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0, true);
+		return access.evaluate((level, pos) -> level.getBlockState(pos).getBlock() == block, true);
 	}
 	protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
 		int before = stack.getCount();

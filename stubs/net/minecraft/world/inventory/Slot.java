@@ -1,11 +1,11 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
 public class Slot {
-	private int slot;
+	int slot;
 	public final Container container;
 	public final int x, y;
 	public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }

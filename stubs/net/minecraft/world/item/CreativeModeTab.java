@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -7,8 +7,8 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-	private Builder builder;
-	private List<ItemStack> displayItems = new ArrayList<>();
+	Builder builder;
+	List<ItemStack> displayItems = new ArrayList<>();
 	private CreativeModeTab(Builder builder) { this.builder = builder; }
 	public static Builder builder() { return new Builder(); }
 	public ItemStack getIconItem() { return builder.icon.get(); }
@@ -22,9 +22,9 @@ public class CreativeModeTab {
 	}
 	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 	public static class Builder {
-		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
-		private Component title;
-		private DisplayItemsGenerator displayItems = (parameters, output) -> {};
+		Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
+		Component title;
+		DisplayItemsGenerator displayItems = (parameters, output) -> {};
 		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
 		public Builder title(Component title) { this.title = title; return this; }
 		public Builder displayItems(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; return this; }

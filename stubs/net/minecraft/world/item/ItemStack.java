@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.*;
@@ -18,11 +18,11 @@ public final class ItemStack {
 		public ItemStack decode(RegistryFriendlyByteBuf buffer) { int count = buffer.readInt(); return count <= 0 ? EMPTY : new ItemStack(item(buffer.readUtf()), count); }
 		public void encode(RegistryFriendlyByteBuf buffer, ItemStack stack) { buffer.writeInt(stack.getCount()); if (!stack.isEmpty()) buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.item).toString()); }
 	};
-	private Item item;
-	private int count;
+	Item item;
+	int count;
 	public ItemStack(ItemLike item) { this(item, 1); }
 	public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
-	public static Item item(String id) { return BuiltInRegistries.ITEM.getOptional(ResourceLocation.parse(id)).orElseThrow(() -> new IllegalArgumentException("Unknown item: " + id)); }
+	public static Item item(String id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)); }
 	public Item getItem() { return item; }
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public int getCount() { return isEmpty() ? 0 : count; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: blocks in a map over the dimension's flat layers, block entities, dropped items.
+// Stand-in for Minecraft: blocks in a map over flat layers.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -18,17 +18,12 @@ public abstract class Level {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 	public static final int MIN_Y = -64;
 	protected static final HolderLookup.Provider REGISTRIES = new HolderLookup.Provider() {};
-	private ResourceKey<Level> dimension;
-	public final List<BlockState> layers;
-	public final Map<BlockPos, BlockState> blocks;
-	public final Map<BlockPos, BlockEntity> blockEntities;
+	ResourceKey<Level> dimension;
+	public List<BlockState> layers = List.of();
+	public Map<BlockPos, BlockState> blocks = new HashMap<>();
+	public Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	public final List<ItemEntity> entities = new ArrayList<>();
-	protected Level(ResourceKey<Level> dimension, List<BlockState> layers, Map<BlockPos, BlockState> blocks, Map<BlockPos, BlockEntity> blockEntities) {
-		this.dimension = dimension;
-		this.layers = layers;
-		this.blocks = blocks;
-		this.blockEntities = blockEntities;
-	}
+	protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
 	public abstract boolean isClientSide();
 	public abstract RecipeManager getRecipeManager();
 	public ResourceKey<Level> dimension() { return dimension; }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: a config loads from `key = value` lines, and keeps its defaults for what the file doesn't hold.
+// Stand-in for NeoForge: loads `key = value` lines.
 package net.neoforged.neoforge.common;
 
 import java.nio.file.*;
@@ -6,9 +6,8 @@ import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
-	private List<ConfigValue<?>> values;
+	List<ConfigValue<?>> values;
 	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
-	public List<ConfigValue<?>> getValues() { return values; }
 	public void load(Path file) {
 		Map<String, String> entries = new HashMap<>();
 		try {
@@ -17,7 +16,7 @@ public class ModConfigSpec {
 		values.forEach(value -> value.load(entries));
 	}
 	public static class Builder {
-		private List<ConfigValue<?>> values = new ArrayList<>();
+		List<ConfigValue<?>> values = new ArrayList<>();
 		public Builder comment(String comment) { return this; }
 		public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
 		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue, min, max)); }
@@ -25,11 +24,10 @@ public class ModConfigSpec {
 		private <V extends ConfigValue<?>> V add(V value) { values.add(value); return value; }
 	}
 	public static class ConfigValue<T> implements Supplier<T> {
-		private String path;
-		private T defaultValue, value;
-		private Function<String, T> parser;
+		String path;
+		T defaultValue, value;
+		Function<String, T> parser;
 		ConfigValue(String path, T defaultValue, Function<String, T> parser) { this.path = path; this.defaultValue = value = defaultValue; this.parser = parser; }
-		public String getPath() { return path; }
 		public T get() { return value; }
 		public void set(T value) { this.value = value; }
 		void load(Map<String, String> entries) { value = entries.containsKey(path) ? parser.apply(entries.get(path)) : defaultValue; }

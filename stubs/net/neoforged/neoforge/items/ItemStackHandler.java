@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.core.*;
@@ -30,12 +30,8 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	}
 	public CompoundTag serializeNBT(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
-		tag.putInt("Size", stacks.size());
 		for (int slot = 0; slot < stacks.size(); slot++) if (!stacks.get(slot).isEmpty()) tag.put("Slot" + slot, stacks.get(slot).save(registries));
 		return tag;
 	}
-	public void deserializeNBT(HolderLookup.Provider registries, CompoundTag tag) {
-		stacks = NonNullList.withSize(tag.contains("Size") ? tag.getInt("Size") : stacks.size(), ItemStack.EMPTY);
-		for (int slot = 0; slot < stacks.size(); slot++) stacks.set(slot, ItemStack.parseOptional(registries, tag.getCompound("Slot" + slot)));
-	}
+	public void deserializeNBT(HolderLookup.Provider registries, CompoundTag tag) { for (int slot = 0; slot < stacks.size(); slot++) stacks.set(slot, ItemStack.parseOptional(registries, tag.getCompound("Slot" + slot))); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.*;
@@ -6,7 +6,7 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 
 public class SlotItemHandler extends Slot {
-	private IItemHandler itemHandler;
+	IItemHandler itemHandler;
 	public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) { super(new SimpleContainer(0), index, xPosition, yPosition); this.itemHandler = itemHandler; }
 	public ItemStack getItem() { return itemHandler.getStackInSlot(getContainerSlot()); }
 	public boolean mayPlace(ItemStack stack) { return itemHandler.isItemValid(getContainerSlot(), stack); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: fills its registry when RegisterEvent comes for it.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
@@ -11,9 +11,9 @@ import net.minecraft.world.level.block.*;
 import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
-	private Registry<T> registry;
-	private String namespace;
-	private Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	Registry<T> registry;
+	String namespace;
+	Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
 	protected DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
 	public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
 	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return create((Registry<T>) BuiltInRegistries.REGISTRIES.get(registryKey), namespace); }

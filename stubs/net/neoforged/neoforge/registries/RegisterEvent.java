@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.*;
@@ -6,7 +6,7 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-	private ResourceKey<?> registryKey;
+	ResourceKey<?> registryKey;
 	public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
 	public ResourceKey<?> getRegistryKey() { return registryKey; }
 }

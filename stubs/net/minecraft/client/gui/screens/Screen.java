@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.*;
@@ -6,12 +6,10 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-	protected final Component title;
-	protected Minecraft minecraft;
 	protected Font font = new Font();
 	public int width, height;
-	protected Screen(Component title) { this.title = title; }
-	public final void init(Minecraft minecraft, int width, int height) { this.minecraft = minecraft; this.width = width; this.height = height; init(); }
+	protected Screen(Component title) {}
+	public final void init(Minecraft minecraft, int width, int height) { this.width = width; this.height = height; init(); }
 	protected void init() {}
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.*;
-import net.minecraft.world.item.*;
 
 public class Inventory extends SimpleContainer {
 	public final Player player;

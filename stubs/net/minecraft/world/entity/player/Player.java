@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -8,9 +8,9 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.level.*;
 
 public class Player {
-	private Inventory inventory = new Inventory(this);
-	private Level level;
-	private double x, y, z;
+	Inventory inventory = new Inventory(this);
+	Level level;
+	double x, y, z;
 	public AbstractContainerMenu containerMenu;
 	public Player(Level level) { this.level = level; }
 	public Level level() { return level; }
@@ -20,6 +20,5 @@ public class Player {
 	public double getY() { return y; }
 	public double getZ() { return z; }
 	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-	public double distanceToSqr(double x, double y, double z) { return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z); }
 	public OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos) { return OptionalInt.empty(); }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;
 import net.minecraft.world.level.*;
 
 public class RecipeManager {
-	private List<RecipeHolder<?>> recipes = new ArrayList<>();
+	List<RecipeHolder<?>> recipes = new ArrayList<>();
 	public void replaceRecipes(Iterable<RecipeHolder<?>> newRecipes) { recipes.clear(); newRecipes.forEach(recipes::add); }
 	public Collection<RecipeHolder<?>> getRecipes() { return recipes; }
 	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {

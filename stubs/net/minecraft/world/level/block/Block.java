@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.*;
@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.*;
 public class Block extends BlockBehaviour implements ItemLike {
 	public static final int UPDATE_CLIENTS = 2;
 	public static final int UPDATE_ALL = 3;
-	private BlockState defaultState = new BlockState(this);
+	BlockState defaultState = new BlockState(this);
 	public Block(Properties properties) { super(properties); }
 	public final BlockState defaultBlockState() { return defaultState; }
 	public Item asItem() { return Item.BY_BLOCK.get(this); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
 
 import java.util.*;
@@ -6,9 +6,9 @@ import net.minecraft.nbt.*;
 import net.minecraft.world.level.saveddata.*;
 
 public class DimensionDataStorage {
-	private Map<String, SavedData> cache = new HashMap<>();
-	private Map<String, Object> store;
-	private String prefix;
+	Map<String, SavedData> cache = new HashMap<>();
+	Map<String, Object> store;
+	String prefix;
 	public DimensionDataStorage(Map<String, Object> store, String prefix) { this.store = store; this.prefix = prefix; }
 	public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
 		return (T) cache.computeIfAbsent(name, key -> store.get(prefix + key) instanceof CompoundTag tag ? factory.deserializer().apply(tag, null) : factory.constructor().get());

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.*;
@@ -9,8 +9,8 @@ import net.neoforged.fml.event.*;
 import net.neoforged.neoforge.common.data.*;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
-	private DataGenerator generator;
-	private ExistingFileHelper existingFileHelper;
+	DataGenerator generator;
+	ExistingFileHelper existingFileHelper;
 	public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper) { this.generator = generator; this.existingFileHelper = existingFileHelper; }
 	public DataGenerator getGenerator() { return generator; }
 	public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }

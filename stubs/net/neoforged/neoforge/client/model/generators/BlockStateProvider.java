@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.nio.file.*;
@@ -9,8 +9,8 @@ import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.common.data.*;
 
 public abstract class BlockStateProvider implements DataProvider {
-	private Path assets;
-	private ExistingFileHelper existingFileHelper;
+	Path assets;
+	ExistingFileHelper existingFileHelper;
 	public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) { assets = output.getOutputFolder().resolve("assets/" + modid); this.existingFileHelper = existingFileHelper; }
 	protected abstract void registerStatesAndModels();
 	public void run() { registerStatesAndModels(); }

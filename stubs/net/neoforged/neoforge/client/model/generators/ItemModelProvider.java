@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
 
 import net.minecraft.core.registries.*;
@@ -8,9 +8,9 @@ import net.minecraft.world.item.*;
 import net.neoforged.neoforge.common.data.*;
 
 public abstract class ItemModelProvider implements DataProvider {
-	private PackOutput output;
+	PackOutput output;
 	protected final String modid;
-	private ExistingFileHelper existingFileHelper;
+	ExistingFileHelper existingFileHelper;
 	public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) { this.output = output; this.modid = modid; this.existingFileHelper = existingFileHelper; }
 	protected abstract void registerModels();
 	public void run() { registerModels(); }

@@ -1,11 +1,11 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
 
 public abstract class PlayerEvent extends Event {
-	private Player player;
+	Player player;
 	protected PlayerEvent(Player player) { this.player = player; }
 	public Player getEntity() { return player; }
 	public static class PlayerLoggedInEvent extends PlayerEvent {
