@@ -15,7 +15,7 @@ import net.neoforged.neoforge.capabilities.*;
 
 public final class Example {
 	public static void main(String[] args) throws Exception {
-		if (args[0].equals("datagen")) { Host.runData(Path.of(args[1]), Path.of("src/main/resources")); return; }
+		if (args[0].equals("datagen")) { Host.runData(Path.of(args[1])); return; }
 		MinecraftServer server = new MinecraftServer(new HashMap<>());
 		var player = server.login(Minecraft.getInstance().getUser().getName());
 		var level = player.level();

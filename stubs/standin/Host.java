@@ -19,7 +19,6 @@ import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
-import net.neoforged.neoforge.common.data.*;
 import net.neoforged.neoforge.data.event.*;
 import net.neoforged.neoforge.registries.*;
 
@@ -31,12 +30,10 @@ public final class Host {
 	public static synchronized void load() {
 		if (modBus != null) return;
 		modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-		for (Class<?> type : annotated(Mod.class)) {
-			Mod mod = type.getAnnotation(Mod.class);
-			if (List.of(mod.dist()).contains(Dist.CLIENT)) construct(type, mods.computeIfAbsent(mod.value(), ModContainer::new));
-		}
+		for (Class<?> type : annotated(Mod.class)) if (List.of(type.getAnnotation(Mod.class).dist()).contains(Dist.CLIENT)) construct(type, mods.computeIfAbsent(type.getAnnotation(Mod.class).value(), ModContainer::new));
 		for (Class<?> type : annotated(EventBusSubscriber.class)) for (Method method : type.getDeclaredMethods()) {
-			if (List.of(type.getAnnotation(EventBusSubscriber.class).value()).contains(Dist.CLIENT) && method.isAnnotationPresent(SubscribeEvent.class)) subscribe(method, method.getParameterTypes()[0].asSubclass(Event.class));
+			Class event = method.getParameterTypes()[0];
+			if (List.of(type.getAnnotation(EventBusSubscriber.class).value()).contains(Dist.CLIENT) && method.isAnnotationPresent(SubscribeEvent.class)) (IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS).addListener(EventPriority.NORMAL, false, event, posted -> invoke(method, posted));
 		}
 		BuiltInRegistries.REGISTRIES.keySet().forEach(key -> modBus.post(new RegisterEvent(key)));
 		mods.values().forEach(mod -> { mod.loadConfigs(Path.of("")); Component.LANGUAGE.putAll(new Gson().fromJson(read("assets/" + mod.getModId() + "/lang/en_us.json"), Map.class)); });
@@ -45,30 +42,26 @@ public final class Host {
 	}
 	public static ModContainer mod(String modId) { load(); return mods.get(modId); }
 	public static void post(Event event) { load(); modBus.post(event); }
-	public static void runData(Path output, Path existingResources) throws Exception {
+	public static void runData(Path output) throws Exception {
 		DataGenerator generator = new DataGenerator(output);
-		post(new GatherDataEvent(generator, new ExistingFileHelper(existingResources)));
+		post(new GatherDataEvent(generator));
 		generator.run();
-	}
-	private static <T extends Event> void subscribe(Method method, Class<T> eventType) {
-		(IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS).addListener(EventPriority.NORMAL, false, eventType, event -> invoke(method, null, event));
 	}
 	public static Object construct(Class<?> type, ModContainer container) {
 		Constructor<?> constructor = type.getDeclaredConstructors()[0];
-		return invoke(constructor, null, Arrays.stream(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class ? modBus : parameter == Dist.class ? Dist.CLIENT : container).toArray());
+		return invoke(constructor, Arrays.stream(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class ? modBus : parameter == Dist.class ? Dist.CLIENT : container).toArray());
 	}
-	private static Object invoke(Executable code, Object target, Object... arguments) {
+	static Object invoke(Executable code, Object... arguments) {
 		try {
 			code.setAccessible(true);
-			return code instanceof Method method ? method.invoke(target, arguments) : ((Constructor<?>) code).newInstance(arguments);
+			return code instanceof Method method ? method.invoke(null, arguments) : ((Constructor<?>) code).newInstance(arguments);
 		} catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
 	}
 	public static List<Class<?>> annotated(Class<? extends java.lang.annotation.Annotation> annotation) {
 		List<Class<?>> found = new ArrayList<>();
 		try {
 			for (String name : files().keySet()) {
-				if (!name.endsWith(".class") || name.contains("-")) continue;
-				Class<?> type = Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, Host.class.getClassLoader());
+				Class<?> type = name.endsWith(".class") && !name.contains("-") ? Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, Host.class.getClassLoader()) : Host.class;
 				if (type.isAnnotationPresent(annotation)) found.add(type);
 			}
 		} catch (ClassNotFoundException e) { throw new IllegalStateException(e); }

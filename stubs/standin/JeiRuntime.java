@@ -35,8 +35,8 @@ public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistrat
 	public IGuiHelper getGuiHelper() { return this; }
 	public <T> void addRecipes(RecipeType<T> recipeType, List<T> list) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(list); }
 	public void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) { for (var type : recipeTypes) catalysts.computeIfAbsent(type, key -> new ArrayList<>()).add(ingredient); }
-	public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) { return new Drawable(texture, u, v, width, height, null, 256, 256); }
-	public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) { return new Drawable(null, 0, 0, 16, 16, (ItemStack) ingredient, 0, 0); }
+	public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) { return new Drawable(texture, u, v, width, height, 256, 256); }
+	public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) { return new Drawable(null, 0, 0, 16, 16, 16, 16); }
 	public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
 		return new IRecipeSlotBuilder() {
 			public IRecipeSlotBuilder addIngredients(Ingredient ingredient) { for (ItemStack stack : ingredient.getItems()) addItemStack(stack); return this; }
@@ -50,12 +50,9 @@ public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistrat
 		category.draw(recipe, this, graphics, 0, 0);
 		return graphics;
 	}
-	private record Drawable(ResourceLocation texture, int u, int v, int getWidth, int getHeight, ItemStack item, int textureWidth, int textureHeight) implements IDrawable, IDrawableBuilder {
-		public IDrawableBuilder setTextureSize(int width, int height) { return new Drawable(texture, u, v, getWidth, getHeight, item, width, height); }
+	private record Drawable(ResourceLocation texture, int u, int v, int getWidth, int getHeight, int textureWidth, int textureHeight) implements IDrawable, IDrawableBuilder {
+		public IDrawableBuilder setTextureSize(int width, int height) { return new Drawable(texture, u, v, getWidth, getHeight, width, height); }
 		public IDrawable build() { return this; }
-		public void draw(GuiGraphics graphics, int x, int y) {
-			if (item != null) graphics.renderItem(item, x, y);
-			else graphics.blit(texture, x, y, u, v, getWidth, getHeight, textureWidth, textureHeight);
-		}
+		public void draw(GuiGraphics graphics, int x, int y) { graphics.blit(texture, x, y, u, v, getWidth, getHeight, textureWidth, textureHeight); }
 	}
 }

@@ -27,11 +27,10 @@ public final class ItemStack {
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public int getCount() { return isEmpty() ? 0 : count; }
 	public void grow(int amount) { count += amount; }
-	public void shrink(int amount) { count -= amount; }
 	public int getMaxStackSize() { return 64; }
 	public ItemStack copy() { return copyWithCount(count); }
 	public ItemStack copyWithCount(int count) { return isEmpty() ? EMPTY : new ItemStack(item, count); }
-	public ItemStack split(int amount) { ItemStack taken = copyWithCount(Math.min(amount, count)); shrink(taken.getCount()); return taken; }
+	public ItemStack split(int amount) { ItemStack taken = copyWithCount(Math.min(amount, count)); count -= taken.getCount(); return taken; }
 	public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
 	public static boolean isSameItemSameComponents(ItemStack stack, ItemStack other) { return stack.item == other.item; }
 	public Tag save(HolderLookup.Provider registries) {

@@ -79,7 +79,7 @@ class JobsTest {
     void loadingRegistersEverythingAndTheTabListsIt() {
         for (String entry : List.of("block/hyper_compressor", "item/hyper_compressor", "block_entity_type/hyper_compressor_be", "menu/hyper_compressor_menu", "recipe_type/hyper_compressor", "recipe_serializer/hyper_compressor")) {
             var registry = BuiltInRegistries.REGISTRIES.get(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(entry.split("/")[0])));
-            assertTrue(registry.getOptional(ResourceLocation.fromNamespaceAndPath("justonemotor", entry.split("/")[1])).isPresent(), entry);
+            assertNotNull(registry.get(ResourceLocation.fromNamespaceAndPath("justonemotor", entry.split("/")[1])), entry);
         }
         assertSame(Config.SPEC, Host.mod("justonemotor").getConfigs().values().iterator().next());
         var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.parse("justonemotor:bismuth_items_tab"));
@@ -222,7 +222,7 @@ class JobsTest {
 
     @Test
     void datagenWritesTheModelsAndTheBlockstate(@TempDir Path output) throws Exception {
-        Host.runData(output, Path.of("src/main/resources"));
+        Host.runData(output);
         for (String file : List.of("models/item/zinc_singularity {parent:'minecraft:item/generated',textures:{layer0:'justonemotor:item/zinc_singularity'}}",
                 "blockstates/hyper_compressor {variants:{'':{model:'justonemotor:block/hyper_compressor'}}}",
                 "models/block/hyper_compressor {parent:'minecraft:block/cube_all',textures:{all:'justonemotor:block/hyper_compressor'}}")) {

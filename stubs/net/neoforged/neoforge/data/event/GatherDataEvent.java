@@ -10,10 +10,9 @@ import net.neoforged.neoforge.common.data.*;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
 	DataGenerator generator;
-	ExistingFileHelper existingFileHelper;
-	public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper) { this.generator = generator; this.existingFileHelper = existingFileHelper; }
+	public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 	public DataGenerator getGenerator() { return generator; }
-	public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+	public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
 	public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(new HolderLookup.Provider() {}); }
 	public boolean includeClient() { return true; }
 	public boolean includeServer() { return true; }
