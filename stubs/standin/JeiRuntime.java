@@ -17,17 +17,17 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.Ingredient;
 
-public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper, IRecipeLayoutBuilder, IRecipeSlotsView {
+public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper, IRecipeLayoutBuilder, IRecipeSlotBuilder, IRecipeSlotsView {
 	public final Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
 	public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
 	public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
 	public final List<String> slots = new ArrayList<>();
+	String slot;
 	public static JeiRuntime start() {
 		JeiRuntime runtime = new JeiRuntime();
 		List<IModPlugin> plugins = Host.annotated(JeiPlugin.class).stream().map(type -> (IModPlugin) Host.construct(type, null)).toList();
 		plugins.forEach(plugin -> plugin.registerCategories(runtime));
-		plugins.forEach(plugin -> plugin.registerRecipes(runtime));
-		plugins.forEach(plugin -> plugin.registerRecipeCatalysts(runtime));
+		plugins.forEach(plugin -> { plugin.registerRecipes(runtime); plugin.registerRecipeCatalysts(runtime); });
 		return runtime;
 	}
 	public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) { for (var category : recipeCategories) categories.put(category.getRecipeType(), category); }
@@ -37,12 +37,9 @@ public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistrat
 	public void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) { for (var type : recipeTypes) catalysts.computeIfAbsent(type, key -> new ArrayList<>()).add(ingredient); }
 	public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) { return new Drawable(texture, u, v, width, height, 256, 256); }
 	public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) { return new Drawable(null, 0, 0, 16, 16, 16, 16); }
-	public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
-		return new IRecipeSlotBuilder() {
-			public IRecipeSlotBuilder addIngredients(Ingredient ingredient) { for (ItemStack stack : ingredient.getItems()) addItemStack(stack); return this; }
-			public IRecipeSlotBuilder addItemStack(ItemStack stack) { slots.add(role + " " + x + "," + y + " " + stack.getCount() + " " + BuiltInRegistries.ITEM.getKey(stack.getItem())); return this; }
-		};
-	}
+	public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) { slot = role + " " + x + "," + y; return this; }
+	public IRecipeSlotBuilder addIngredients(Ingredient ingredient) { for (ItemStack stack : ingredient.getItems()) addItemStack(stack); return this; }
+	public IRecipeSlotBuilder addItemStack(ItemStack stack) { slots.add(slot + " " + stack.getCount() + " " + BuiltInRegistries.ITEM.getKey(stack.getItem())); return this; }
 	public <T> GuiGraphics show(IRecipeCategory<T> category, T recipe) {
 		slots.clear();
 		category.setRecipe(this, recipe, new IFocusGroup() {});

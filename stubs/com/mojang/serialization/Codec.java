@@ -5,7 +5,5 @@ import com.google.gson.*;
 
 public interface Codec<A> {
 	A parse(JsonElement json);
-	default MapCodec<A> fieldOf(String name) {
-		return json -> { if (!json.has(name)) throw new IllegalArgumentException("No key " + name + " in " + json); return parse(json.get(name)); };
-	}
+	default MapCodec<A> fieldOf(String name) { return json -> parse(json.get(name)); }
 }

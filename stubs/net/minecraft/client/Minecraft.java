@@ -27,9 +27,7 @@ public class Minecraft {
 		player.setLevel(level);
 	}
 	public void openMenu(MenuType<?> type, int containerId, BlockPos pos, Component title) {
-		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
-		buffer.writeBlockPos(pos);
-		player.containerMenu = type.create(containerId, player.getInventory(), buffer);
+		player.containerMenu = type.create(containerId, player.getInventory(), (RegistryFriendlyByteBuf) new RegistryFriendlyByteBuf().writeBlockPos(pos));
 		setScreen(MenuScreens.create(player.containerMenu, player.getInventory(), title));
 	}
 	public void syncMenu(AbstractContainerMenu serverMenu) {

@@ -26,7 +26,7 @@ public final class BuiltInRegistries {
 		for (String name : "air stone bedrock torch".split(" ")) Registry.register(BLOCK, ResourceLocation.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of()));
 		String items = "white gray light_gray black brown red orange yellow lime green cyan light_blue blue purple magenta pink".replace(" ", "_dye ") + "_dye bread slime_ball honeycomb iron_ingot oxidized_copper stone";
 		for (String name : items.split(" ")) Registry.register(ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));
-		for (String name : "spawn_item_begin detect_player fall eject_item".split(" ")) Registry.register(SOUND_EVENT, ResourceLocation.withDefaultNamespace("block.trial_spawner." + name), new SoundEvent(ResourceLocation.withDefaultNamespace("block.trial_spawner." + name)));
+		for (String name : "spawn_item_begin detect_player fall eject_item".split(" ")) Registry.register(SOUND_EVENT, ResourceLocation.withDefaultNamespace("block.trial_spawner." + name), new SoundEvent());
 	}
 	private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
 		Registry<T> registry = new Registry<>(key);

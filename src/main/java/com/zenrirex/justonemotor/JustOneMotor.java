@@ -33,8 +33,7 @@ public class JustOneMotor {
 
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
 
-        // JustOneMotorWorld is registered first, so a login in another dimension is not seen by it
-        // after StoneWorldInitializer has teleported the player into the stone world.
+        // Registered first, so JustOneMotorWorld doesn't see a login that StoneWorldInitializer moves into the stone world.
         NeoForge.EVENT_BUS.register(JustOneMotorWorld.class);
         NeoForge.EVENT_BUS.register(StoneWorldInitializer.class);
 

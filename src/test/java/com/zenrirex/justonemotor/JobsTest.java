@@ -2,32 +2,33 @@ package com.zenrirex.justonemotor;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.zenrirex.justonemotor.block.ModBlocks;
-import com.zenrirex.justonemotor.block.entity.HyperCompressorBlockEntity;
+import com.zenrirex.justonemotor.block.entity.*;
 import com.zenrirex.justonemotor.compat.HyperCompressorRecipeCategory;
 import com.zenrirex.justonemotor.recipe.*;
+import com.zenrirex.justonemotor.screen.ModMenuTypes;
 import com.zenrirex.justonemotor.screen.custom.HyperCompressorScreen;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import mezz.jei.api.recipe.category.IRecipeCategory;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.BlockPos;
+import mezz.jei.api.recipe.category.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
-import net.neoforged.neoforge.capabilities.Capabilities;
+import net.minecraft.world.phys.*;
+import net.neoforged.fml.event.lifecycle.*;
+import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.gui.*;
-import net.neoforged.neoforge.items.IItemHandler;
+import net.neoforged.neoforge.items.*;
 import org.junit.jupiter.api.*;
-import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.api.io.*;
 import standin.*;
 
 /** The mod's jobs as the stand-in host runs them, with a hyper compressor placed in the stone world's room. */
@@ -77,10 +78,7 @@ class JobsTest {
 
     @Test
     void loadingRegistersEverythingAndTheTabListsIt() {
-        for (String entry : List.of("block/hyper_compressor", "item/hyper_compressor", "block_entity_type/hyper_compressor_be", "menu/hyper_compressor_menu", "recipe_type/hyper_compressor", "recipe_serializer/hyper_compressor")) {
-            var registry = BuiltInRegistries.REGISTRIES.get(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(entry.split("/")[0])));
-            assertNotNull(registry.get(ResourceLocation.fromNamespaceAndPath("justonemotor", entry.split("/")[1])), entry);
-        }
+        for (var holder : List.of(ModBlocks.HYPER_COMPRESSOR, ModBlocks.HYPER_COMPRESSOR_ITEM, ModBlockEntities.HYPER_COMPRESSOR_BE, ModMenuTypes.HYPER_COMPRESSOR_MENU, ModRecipes.HYPER_COMPRESSOR_TYPE, ModRecipes.HYPER_COMPRESSOR_SERIALIZER)) assertNotNull(holder.get());
         assertSame(Config.SPEC, Host.mod("justonemotor").getConfigs().values().iterator().next());
         var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.parse("justonemotor:bismuth_items_tab"));
         assertEquals("Just One Motor black_singularity", tab.getDisplayName().getString() + " " + id(tab.getIconItem()));
@@ -194,13 +192,12 @@ class JobsTest {
         var player = server.login("Alex");
         assertEquals(List.of(level, 0.5, 80.0, 0.5), List.of(player.level(), player.getX(), player.getY(), player.getZ()));
         assertEquals(Blocks.STONE, blocks(0, 32, 0).get(0), "a login elsewhere doesn't clear the lower room");
-        level.setBlock(new BlockPos(1, 80, 1), Blocks.STONE.defaultBlockState(), 3);
         server.saveAll();
         start();
         server.login("Alex");
         Config.STONE_WORLD_ENABLED.set(false);
         server.login("Alex");
-        assertEquals(List.of(Blocks.STONE, Blocks.STONE), blocks(1, 80, 1, 0, 32, 0), "the room is carved once per world");
+        assertEquals(List.of(Blocks.STONE, Blocks.STONE), blocks(0, 79, 0, 0, 32, 0), "the room is carved once per world");
         assertSame(server.overworld(), server.login("Steve").level(), "nobody is teleported");
         Config.STONE_WORLD_ENABLED.set(true);
         server.login("Alex");

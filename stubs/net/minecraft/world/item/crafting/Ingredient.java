@@ -12,7 +12,7 @@ import net.minecraft.world.item.*;
 public record Ingredient(List<Item> items) implements Predicate<ItemStack> {
 	public static final Codec<Ingredient> CODEC_NONEMPTY = json -> {
 		var values = json.isJsonArray() ? json.getAsJsonArray().asList() : List.of(json);
-		if (values.isEmpty()) throw new IllegalArgumentException("Item array cannot be empty, at least one item must be defined");
+		if (values.isEmpty()) throw new IllegalArgumentException("Empty ingredient");
 		return new Ingredient(values.stream().map(value -> ItemStack.item(value.getAsJsonObject().get("item").getAsString())).toList());
 	};
 	public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = new StreamCodec<>() {

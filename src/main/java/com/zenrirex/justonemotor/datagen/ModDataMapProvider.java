@@ -18,6 +18,5 @@ public class ModDataMapProvider extends DataMapProvider {
 
     @Override
     protected void gather() {
-        // The mod has no data maps yet.
     }
 }

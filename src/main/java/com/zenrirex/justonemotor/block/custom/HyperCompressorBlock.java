@@ -30,7 +30,6 @@ public class HyperCompressorBlock extends Block implements EntityBlock {
 
     @Override
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        // Drops both slots when the block itself goes, not when only its state changes.
         if (state.getBlock() != newState.getBlock() && level.getBlockEntity(pos) instanceof HyperCompressorBlockEntity blockEntity) {
             blockEntity.drops();
         }
@@ -49,7 +48,6 @@ public class HyperCompressorBlock extends Block implements EntityBlock {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        // Only the server ticks the machine; clients get its state through block updates.
         if (level.isClientSide() || type != ModBlockEntities.HYPER_COMPRESSOR_BE.get()) return null;
         return (BlockEntityTicker<T>) (BlockEntityTicker<HyperCompressorBlockEntity>) (lvl, pos, st, blockEntity) -> blockEntity.tick(lvl, pos, st);
     }

@@ -31,7 +31,6 @@ public class HyperCompressorMenu extends AbstractContainerMenu {
     private final Level level;
     private final ContainerData data;
 
-    // Client side: the server writes the block position into the buffer.
     public HyperCompressorMenu(int containerId, Inventory inventory, FriendlyByteBuf extraData) {
         this(containerId, inventory, inventory.player.level().getBlockEntity(extraData.readBlockPos()), new SimpleContainerData(4));
     }
@@ -69,7 +68,6 @@ public class HyperCompressorMenu extends AbstractContainerMenu {
     }
 
     public int getScaledEmptyGauge() {
-        // emptyTicks passes the grace value between two decay steps, so the gauge is capped.
         return Math.min(GAUGE_WIDTH, data.get(2) * GAUGE_WIDTH / HyperCompressorBlockEntity.EMPTY_GRACE_TICKS);
     }
 
@@ -77,10 +75,7 @@ public class HyperCompressorMenu extends AbstractContainerMenu {
         return blockEntity.hasLockedInput() && blockEntity.isInputEmpty() && getProgress() > 0;
     }
 
-    /**
-     * The output of the recipe whose ingredient accepts the locked item. Recipes never match on a
-     * client, so the ingredients are tested directly.
-     */
+    // Recipes never match on a client, so the ingredients are tested directly.
     public ItemStack getCurrentSingularity() {
         ItemStack locked = blockEntity.getLockedInput();
         if (locked.isEmpty()) return ItemStack.EMPTY;
