@@ -32,8 +32,9 @@ public final class Host {
 		modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 		for (Class<?> type : annotated(Mod.class)) if (List.of(type.getAnnotation(Mod.class).dist()).contains(Dist.CLIENT)) construct(type, mods.computeIfAbsent(type.getAnnotation(Mod.class).value(), ModContainer::new));
 		for (Class<?> type : annotated(EventBusSubscriber.class)) for (Method method : type.getDeclaredMethods()) {
+			if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
 			Class event = method.getParameterTypes()[0];
-			if (List.of(type.getAnnotation(EventBusSubscriber.class).value()).contains(Dist.CLIENT) && method.isAnnotationPresent(SubscribeEvent.class)) (IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS).addListener(EventPriority.NORMAL, false, event, posted -> invoke(method, posted));
+			(IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS).addListener(EventPriority.NORMAL, false, event, posted -> invoke(method, posted));
 		}
 		BuiltInRegistries.REGISTRIES.keySet().forEach(key -> modBus.post(new RegisterEvent(key)));
 		mods.values().forEach(mod -> { mod.loadConfigs(Path.of("")); Component.LANGUAGE.putAll(new Gson().fromJson(read("assets/" + mod.getModId() + "/lang/en_us.json"), Map.class)); });
@@ -47,7 +48,7 @@ public final class Host {
 		post(new GatherDataEvent(generator));
 		generator.run();
 	}
-	public static Object construct(Class<?> type, ModContainer container) {
+	static Object construct(Class<?> type, ModContainer container) {
 		Constructor<?> constructor = type.getDeclaredConstructors()[0];
 		return invoke(constructor, Arrays.stream(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class ? modBus : parameter == Dist.class ? Dist.CLIENT : container).toArray());
 	}
@@ -57,7 +58,7 @@ public final class Host {
 			return code instanceof Method method ? method.invoke(null, arguments) : ((Constructor<?>) code).newInstance(arguments);
 		} catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
 	}
-	public static List<Class<?>> annotated(Class<? extends java.lang.annotation.Annotation> annotation) {
+	static List<Class<?>> annotated(Class<? extends java.lang.annotation.Annotation> annotation) {
 		List<Class<?>> found = new ArrayList<>();
 		try {
 			for (String name : files().keySet()) {
@@ -71,7 +72,7 @@ public final class Host {
 		Map<ResourceLocation, JsonObject> found = new LinkedHashMap<>();
 		for (String name : files().keySet()) {
 			String[] parts = name.split("/", 4);
-			if (parts.length == 4 && parts[0].equals("data") && parts[2].equals(folder) && name.endsWith(".json")) found.put(ResourceLocation.fromNamespaceAndPath(parts[1], parts[3].replace(".json", "")), JsonParser.parseString(read(name)).getAsJsonObject());
+			if (name.matches("data/[^/]+/" + folder + "/.+\\.json")) found.put(ResourceLocation.fromNamespaceAndPath(parts[1], parts[3].replace(".json", "")), JsonParser.parseString(read(name)).getAsJsonObject());
 		}
 		return found;
 	}

@@ -40,7 +40,7 @@ public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistrat
 	public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) { slot = role + " " + x + "," + y; return this; }
 	public IRecipeSlotBuilder addIngredients(Ingredient ingredient) { for (ItemStack stack : ingredient.getItems()) addItemStack(stack); return this; }
 	public IRecipeSlotBuilder addItemStack(ItemStack stack) { slots.add(slot + " " + stack.getCount() + " " + BuiltInRegistries.ITEM.getKey(stack.getItem())); return this; }
-	public <T> GuiGraphics show(IRecipeCategory<T> category, T recipe) {
+	public GuiGraphics show(IRecipeCategory category, Object recipe) {
 		slots.clear();
 		category.setRecipe(this, recipe, new IFocusGroup() {});
 		GuiGraphics graphics = new GuiGraphics();

@@ -19,7 +19,7 @@ public class Minecraft {
 	public Screen screen;
 	public static Minecraft getInstance() { return INSTANCE; }
 	public User getUser() { return user; }
-	public void setScreen(Screen screen) { this.screen = screen; if (screen != null) screen.init(this, 320, 240); }
+	public void setScreen(Screen screen) { this.screen = screen; screen.init(this, 320, 240); }
 	public void join(ServerLevel server, RecipeManager recipes) {
 		level = new ClientLevel(server.dimension(), recipes);
 		server.blocks.keySet().forEach(pos -> level.receive(server, pos));

@@ -31,7 +31,8 @@ public class MinecraftServer {
 			for (JsonElement layer : json.getAsJsonObject("generator").getAsJsonObject("settings").getAsJsonArray("layers")) {
 				layers.addAll(Collections.nCopies(layer.getAsJsonObject().get("height").getAsInt(), BuiltInRegistries.BLOCK.get(ResourceLocation.parse(layer.getAsJsonObject().get("block").getAsString())).defaultBlockState()));
 			}
-			levels.put(ResourceKey.create(Registries.DIMENSION, id), new ServerLevel(this, ResourceKey.create(Registries.DIMENSION, id), layers, store));
+			ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, id);
+			levels.put(key, new ServerLevel(this, key, layers, store));
 		});
 		for (ServerLevel level : levels.values()) {
 			NeoForge.EVENT_BUS.post(new LevelEvent.Load(level));

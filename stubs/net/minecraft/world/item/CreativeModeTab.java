@@ -9,7 +9,7 @@ import net.minecraft.world.level.*;
 public class CreativeModeTab {
 	Builder builder;
 	List<ItemStack> displayItems = new ArrayList<>();
-	private CreativeModeTab(Builder builder) { this.builder = builder; }
+	CreativeModeTab(Builder builder) { this.builder = builder; }
 	public static Builder builder() { return new Builder(); }
 	public ItemStack getIconItem() { return builder.icon.get(); }
 	public Component getDisplayName() { return builder.title; }

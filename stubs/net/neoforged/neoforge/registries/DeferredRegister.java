@@ -26,11 +26,11 @@ public class DeferredRegister<T> {
 	}
 	public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> { if (event.getRegistryKey().equals(registry.key())) entries.forEach((id, supplier) -> Registry.register(registry, id, supplier.get())); }); }
 	public static class Items extends DeferredRegister<Item> {
-		protected Items(String namespace) { super(BuiltInRegistries.ITEM, namespace); }
+		Items(String namespace) { super(BuiltInRegistries.ITEM, namespace); }
 		public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return (DeferredItem<I>) super.register(name, supplier); }
 	}
 	public static class Blocks extends DeferredRegister<Block> {
-		protected Blocks(String namespace) { super(BuiltInRegistries.BLOCK, namespace); }
+		Blocks(String namespace) { super(BuiltInRegistries.BLOCK, namespace); }
 		public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return (DeferredBlock<B>) super.register(name, supplier); }
 	}
 }

@@ -12,7 +12,6 @@ import com.zenrirex.justonemotor.screen.custom.HyperCompressorScreen;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import mezz.jei.api.recipe.category.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.core.*;
@@ -31,7 +30,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.*;
 import standin.*;
 
-/** The mod's jobs as the stand-in host runs them, with a hyper compressor placed in the stone world's room. */
+/** The mod's jobs, run by the stand-in host, with a hyper compressor in the stone world's room. */
 class JobsTest {
     static final BlockPos POS = new BlockPos(1, 79, 0);
     final Minecraft minecraft = Minecraft.getInstance();
@@ -117,7 +116,7 @@ class JobsTest {
         automation.insertItem(0, stack("bread", 1), false);
         machine.itemHandler.extractItem(0, 1, false);
         tick(1);
-        assertFalse(machine.hasLockedInput(), "a lock with no progress is dropped at once");
+        assertFalse(machine.hasLockedInput());
     }
 
     @Test
@@ -145,12 +144,12 @@ class JobsTest {
         assertEquals(List.of(54, 34, 104, 34), List.of(menu.slots.get(36).x, menu.slots.get(36).y, menu.slots.get(37).x, menu.slots.get(37).y));
         player.getInventory().setItem(0, stack("lime_dye", 3));
         player.containerMenu.quickMoveStack(player, 27);
-        assertEquals(3, menu.blockEntity.itemHandler.getStackInSlot(0).getCount(), "the client copy follows the server");
+        assertEquals(3, menu.blockEntity.itemHandler.getStackInSlot(0).getCount());
         tick(250);
         assertTrue(render(0, 0).contains("blit justonemotor:textures/gui/arrow_progress.png at 145,72 size 12x16"));
         tick(105);
         List<String> drawn = render(150, 75);
-        assertTrue(drawn.contains("fill 146,93 to 158,96 ffffffff"), drawn.toString());
+        assertTrue(drawn.contains("fill 146,93 to 158,96 ffffffff"));
         assertEquals(List.of("tooltip Making: Lime Singularity", "tooltip Progress: 3 / 4", "tooltip Waiting for input"), drawn.stream().filter(line -> line.startsWith("tooltip")).toList());
     }
 
@@ -168,9 +167,9 @@ class JobsTest {
         server.login(minecraft.getUser().getName());
         JeiRuntime jei = JeiRuntime.start();
         var type = HyperCompressorRecipeCategory.HYPER_COMPRESSOR_RECIPE_RECIPE_TYPE;
-        var category = (IRecipeCategory<HyperCompressorRecipe>) jei.categories.get(type);
+        var category = jei.categories.get(type);
         assertEquals(List.of("Hyper Compressor", 176, 85, 21, "hyper_compressor"), List.of(category.getTitle().getString(), category.getWidth(), category.getHeight(), jei.recipes.get(type).size(), id(jei.catalysts.get(type).get(0))));
-        assertEquals(List.of("blit justonemotor:textures/gui/hyper_compressor/jei_hyper_compressor.png at 0,0 size 176x85"), jei.show(category, (HyperCompressorRecipe) jei.recipes.get(type).get(0)).drawn);
+        assertEquals(List.of("blit justonemotor:textures/gui/hyper_compressor/jei_hyper_compressor.png at 0,0 size 176x85"), jei.show(category, jei.recipes.get(type).get(0)).drawn);
         assertEquals(List.of("INPUT 54,34 1 minecraft:black_dye", "OUTPUT 104,34 1 justonemotor:black_singularity"), jei.slots);
     }
 
@@ -191,14 +190,14 @@ class JobsTest {
         assertEquals(List.of(Blocks.TORCH, Blocks.AIR, Blocks.STONE, Blocks.STONE, Blocks.STONE), blocks(0, 79, 0, 3, 84, -3, 4, 80, 0, 0, 85, 0, 0, 32, 0));
         var player = server.login("Alex");
         assertEquals(List.of(level, 0.5, 80.0, 0.5), List.of(player.level(), player.getX(), player.getY(), player.getZ()));
-        assertEquals(Blocks.STONE, blocks(0, 32, 0).get(0), "a login elsewhere doesn't clear the lower room");
+        assertEquals(Blocks.STONE, blocks(0, 32, 0).get(0));
         server.saveAll();
         start();
         server.login("Alex");
         Config.STONE_WORLD_ENABLED.set(false);
         server.login("Alex");
         assertEquals(List.of(Blocks.STONE, Blocks.STONE), blocks(0, 79, 0, 0, 32, 0), "the room is carved once per world");
-        assertSame(server.overworld(), server.login("Steve").level(), "nobody is teleported");
+        assertSame(server.overworld(), server.login("Steve").level());
         Config.STONE_WORLD_ENABLED.set(true);
         server.login("Alex");
         assertEquals(List.of(Blocks.AIR, Blocks.AIR, Blocks.STONE, Blocks.STONE), blocks(-4, 32, -4, 4, 36, 4, 5, 32, 0, 0, 37, 0));
@@ -209,19 +208,15 @@ class JobsTest {
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
-        try {
-            Host.post(new FMLClientSetupEvent());
-        } finally {
-            System.setErr(err);
-        }
+        Host.post(new FMLClientSetupEvent());
+        System.setErr(err);
         assertTrue(log.toString().contains("MINECRAFT NAME >> " + System.getProperty("user.name")), log.toString());
     }
 
     @Test
     void datagenWritesTheModelsAndTheBlockstate(@TempDir Path output) throws Exception {
         Host.runData(output);
-        for (String file : List.of("models/item/zinc_singularity {parent:'minecraft:item/generated',textures:{layer0:'justonemotor:item/zinc_singularity'}}",
-                "blockstates/hyper_compressor {variants:{'':{model:'justonemotor:block/hyper_compressor'}}}",
+        for (String file : List.of("models/item/zinc_singularity {parent:'minecraft:item/generated',textures:{layer0:'justonemotor:item/zinc_singularity'}}", "blockstates/hyper_compressor {variants:{'':{model:'justonemotor:block/hyper_compressor'}}}",
                 "models/block/hyper_compressor {parent:'minecraft:block/cube_all',textures:{all:'justonemotor:block/hyper_compressor'}}")) {
             assertEquals(JsonParser.parseString(file.split(" ")[1]), JsonParser.parseString(Files.readString(output.resolve("assets/justonemotor/" + file.split(" ")[0] + ".json"))));
         }

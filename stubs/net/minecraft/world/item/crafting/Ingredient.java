@@ -19,6 +19,6 @@ public record Ingredient(List<Item> items) implements Predicate<ItemStack> {
 		public Ingredient decode(RegistryFriendlyByteBuf buffer) { return new Ingredient(Arrays.stream(buffer.readUtf().split(" ")).map(ItemStack::item).toList()); }
 		public void encode(RegistryFriendlyByteBuf buffer, Ingredient ingredient) { buffer.writeUtf(String.join(" ", ingredient.items.stream().map(item -> BuiltInRegistries.ITEM.getKey(item).toString()).toList())); }
 	};
-	public boolean test(ItemStack stack) { return stack != null && !stack.isEmpty() && items.contains(stack.getItem()); }
+	public boolean test(ItemStack stack) { return !stack.isEmpty() && items.contains(stack.getItem()); }
 	public ItemStack[] getItems() { return items.stream().map(ItemStack::new).toArray(ItemStack[]::new); }
 }

@@ -13,7 +13,7 @@ public class GatherDataEvent extends Event implements IModBusEvent {
 	public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 	public DataGenerator getGenerator() { return generator; }
 	public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
-	public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(new HolderLookup.Provider() {}); }
+	public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(null); }
 	public boolean includeClient() { return true; }
 	public boolean includeServer() { return true; }
 }
