@@ -4,6 +4,7 @@ package standin;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -26,7 +27,14 @@ public final class Example {
 				+ automation.insertItem(0, new ItemStack(ItemStack.item(args[0]), Integer.parseInt(args[1])), false).getCount());
 		for (int tick = 1; tick <= Integer.parseInt(args[1]) * 100; tick++) {
 			server.tick();
-			if (tick % 100 == 0) System.out.println("tick " + tick + ": progress " + Minecraft.getInstance().player.containerMenu.data.get(0) + ", output " + automation.getStackInSlot(1).getCount());
+			if (tick % 100 > 0) continue;
+			var state = level.getBlockEntity(pos).saveWithoutMetadata(level.registryAccess());
+			GuiGraphics graphics = new GuiGraphics();
+			Minecraft.getInstance().screen.render(graphics, 152, 77, 0);
+			System.out.println("tick " + tick + ": lock " + state.getString("hyper_compressor.locked_input") + ", progress " + state.getInt("hyper_compressor.progress") + ", output "
+					+ automation.getStackInSlot(1).getCount() + ", tooltip " + graphics.drawn.stream().filter(line -> line.startsWith("tooltip")).toList());
 		}
+		System.out.println("JEI lists " + JeiRuntime.start().recipes.values().stream().mapToInt(List::size).sum() + " recipes");
+		Host.mod("justonemotor").getConfigs().values().forEach(spec -> spec.values.forEach(value -> System.out.println("Config " + value.path + " = " + value.get())));
 	}
 }

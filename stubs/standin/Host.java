@@ -1,4 +1,4 @@
-// Stand-in for the game's loader: loads the mod from the class path, on the client.
+// Stand-in for the game's loader: loads the mod from the folder its classes are in, on the client.
 package standin;
 
 import com.google.gson.*;
@@ -25,7 +25,8 @@ import net.neoforged.neoforge.registries.*;
 public final class Host {
 	static { System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory"); }
 	static Map<String, ModContainer> mods = new LinkedHashMap<>();
-	static Map<String, Path> files = new TreeMap<>();
+	static List<String> files = new ArrayList<>();
+	static Path root;
 	static IEventBus modBus;
 	public static synchronized void load() {
 		if (modBus != null) return;
@@ -36,7 +37,7 @@ public final class Host {
 			Class event = method.getParameterTypes()[0];
 			(IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS).addListener(EventPriority.NORMAL, false, event, posted -> invoke(method, posted));
 		}
-		BuiltInRegistries.REGISTRIES.keySet().forEach(key -> modBus.post(new RegisterEvent(key)));
+		BuiltInRegistries.REGISTRIES.values().forEach(DeferredRegister::fill);
 		mods.values().forEach(mod -> { mod.loadConfigs(Path.of("")); Component.LANGUAGE.putAll(new Gson().fromJson(read("assets/" + mod.getModId() + "/lang/en_us.json"), Map.class)); });
 		List.of(new RegisterCapabilitiesEvent(), new RegisterMenuScreensEvent(), new FMLClientSetupEvent()).forEach(modBus::post);
 		BuiltInRegistries.CREATIVE_MODE_TAB.forEach(tab -> tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true)));
@@ -61,7 +62,7 @@ public final class Host {
 	static List<Class<?>> annotated(Class<? extends java.lang.annotation.Annotation> annotation) {
 		List<Class<?>> found = new ArrayList<>();
 		try {
-			for (String name : files().keySet()) {
+			for (String name : files()) {
 				Class<?> type = name.endsWith(".class") && !name.contains("-") ? Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, Host.class.getClassLoader()) : Host.class;
 				if (type.isAnnotationPresent(annotation)) found.add(type);
 			}
@@ -70,25 +71,21 @@ public final class Host {
 	}
 	public static Map<ResourceLocation, JsonObject> resources(String folder) {
 		Map<ResourceLocation, JsonObject> found = new LinkedHashMap<>();
-		for (String name : files().keySet()) {
+		for (String name : files()) {
 			String[] parts = name.split("/", 4);
 			if (name.matches("data/[^/]+/" + folder + "/.+\\.json")) found.put(ResourceLocation.fromNamespaceAndPath(parts[1], parts[3].replace(".json", "")), JsonParser.parseString(read(name)).getAsJsonObject());
 		}
 		return found;
 	}
-	private static synchronized Map<String, Path> files() {
-		if (files.isEmpty()) try {
-			for (var root : Collections.list(Host.class.getClassLoader().getResources(""))) {
-				if (!root.getProtocol().equals("file")) continue;
-				Path folder = Path.of(root.toURI());
-				try (var walk = Files.walk(folder)) { walk.filter(Files::isRegularFile).forEach(path -> files.putIfAbsent(folder.relativize(path).toString().replace('\\', '/'), path)); }
-			}
+	static synchronized List<String> files() {
+		if (files.isEmpty()) try (var walk = Files.walk(root = Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI()))) {
+			walk.filter(Files::isRegularFile).map(path -> root.relativize(path).toString().replace('\\', '/')).sorted().forEach(files::add);
 		} catch (Exception e) { throw new IllegalStateException(e); }
 		return files;
 	}
-	private static String read(String name) {
+	static String read(String name) {
 		try {
-			return Files.readString(files().get(name));
+			return Files.readString(root.resolve(name));
 		} catch (Exception e) { throw new IllegalStateException(name, e); }
 	}
 }

@@ -1,15 +1,17 @@
-// Stand-in for Minecraft: values are read back in order.
+// Stand-in for Minecraft: values are written as bytes and read back in order.
 package net.minecraft.network;
 
-import java.util.*;
+import java.nio.*;
+import java.nio.charset.*;
 import net.minecraft.core.*;
 
 public class FriendlyByteBuf {
-	Deque<Object> values = new ArrayDeque<>();
-	public FriendlyByteBuf writeInt(int value) { values.add(value); return this; }
-	public int readInt() { return (Integer) values.remove(); }
-	public FriendlyByteBuf writeUtf(String text) { values.add(text); return this; }
-	public String readUtf() { return (String) values.remove(); }
-	public FriendlyByteBuf writeBlockPos(BlockPos pos) { values.add(pos); return this; }
-	public BlockPos readBlockPos() { return (BlockPos) values.remove(); }
+	ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
+	int readerIndex;
+	public FriendlyByteBuf writeInt(int value) { bytes.putInt(value); return this; }
+	public int readInt() { readerIndex += 4; return bytes.getInt(readerIndex - 4); }
+	public FriendlyByteBuf writeUtf(String text) { byte[] utf = text.getBytes(StandardCharsets.UTF_8); writeInt(utf.length).bytes.put(utf); return this; }
+	public String readUtf() { int length = readInt(); readerIndex += length; return new String(bytes.array(), readerIndex - length, length, StandardCharsets.UTF_8); }
+	public FriendlyByteBuf writeBlockPos(BlockPos pos) { return writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ()); }
+	public BlockPos readBlockPos() { return new BlockPos(readInt(), readInt(), readInt()); }
 }

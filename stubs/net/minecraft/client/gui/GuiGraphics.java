@@ -13,5 +13,6 @@ public class GuiGraphics {
 		drawn.add("blit " + texture + " at " + x + "," + y + " size " + width + "x" + height);
 	}
 	public void fill(int minX, int minY, int maxX, int maxY, int color) { drawn.add("fill " + minX + "," + minY + " to " + maxX + "," + maxY + " " + Integer.toHexString(color)); }
+	public int drawString(Font font, String text, int x, int y, int color) { drawn.add("text " + text); return x; }
 	public void renderTooltip(Font font, List<? extends FormattedCharSequence> lines, int x, int y) { lines.forEach(line -> drawn.add("tooltip " + line.getString())); }
 }

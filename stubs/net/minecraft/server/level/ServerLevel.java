@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a level whose spawn and saved data are kept in the world's store.
+// Stand-in for Minecraft: a level kept in the world's store.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -22,6 +22,9 @@ public class ServerLevel extends Level {
 		super(dimension);
 		this.server = server;
 		this.layers = layers;
+		blocks = (Map<BlockPos, BlockState>) store.computeIfAbsent(dimension.location() + "/blocks", key -> blocks);
+		blockEntities = (Map<BlockPos, BlockEntity>) store.computeIfAbsent(dimension.location() + "/block_entities", key -> blockEntities);
+		blockEntities.values().forEach(blockEntity -> blockEntity.setLevel(this));
 		levelData = (ServerLevelData) store.computeIfAbsent(dimension.location() + "/level", key -> new ServerLevelData());
 		dataStorage = new DimensionDataStorage(store, dimension.location() + "/data/");
 	}

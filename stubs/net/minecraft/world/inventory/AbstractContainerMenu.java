@@ -22,10 +22,10 @@ public abstract class AbstractContainerMenu {
 	protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
 		int before = stack.getCount();
 		for (Slot slot : slots.subList(startIndex, endIndex)) {
-			ItemStack current = slot.getItem();
-			if (!current.isEmpty() && ItemStack.isSameItemSameComponents(current, stack) && slot.mayPlace(stack)) slot.set(current.copyWithCount(current.getCount() + stack.split(slot.getMaxStackSize(stack) - current.getCount()).getCount()));
+			ItemStack current = slot.getItem(), taken = ItemStack.EMPTY;
+			if (slot.mayPlace(stack) && (current.isEmpty() || ItemStack.isSameItemSameComponents(current, stack))) taken = stack.split(slot.getMaxStackSize(stack) - current.getCount());
+			if (!taken.isEmpty()) slot.set(taken.copyWithCount(current.getCount() + taken.getCount()));
 		}
-		for (Slot slot : slots.subList(startIndex, endIndex)) if (!stack.isEmpty() && !slot.hasItem() && slot.mayPlace(stack)) slot.set(stack.split(slot.getMaxStackSize(stack)));
 		return stack.getCount() < before;
 	}
 }

@@ -20,8 +20,8 @@ public abstract class Level {
 	protected static final HolderLookup.Provider REGISTRIES = new HolderLookup.Provider() {};
 	ResourceKey<Level> dimension;
 	public List<BlockState> layers = List.of();
-	public final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	public Map<BlockPos, BlockState> blocks = new HashMap<>();
+	public Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	public final List<ItemEntity> entities = new ArrayList<>();
 	protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
 	public abstract boolean isClientSide();

@@ -6,7 +6,7 @@ import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
-	List<ConfigValue<?>> values = new ArrayList<>();
+	public List<ConfigValue<?>> values = new ArrayList<>();
 	public void load(Path file) {
 		Properties entries = new Properties();
 		try (var reader = Files.newBufferedReader(file)) { entries.load(reader); } catch (java.io.IOException missing) {}
@@ -21,7 +21,7 @@ public class ModConfigSpec {
 		<V extends ConfigValue<?>> V add(V value) { spec.values.add(value); return value; }
 	}
 	public static class ConfigValue<T> implements Supplier<T> {
-		String path;
+		public String path;
 		T defaultValue, value;
 		Function<String, T> parser;
 		ConfigValue(String path, T defaultValue, Function<String, T> parser) { this.path = path; this.defaultValue = value = defaultValue; this.parser = parser; }

@@ -14,6 +14,7 @@ public class DeferredRegister<T> {
 	Registry<T> registry;
 	String namespace;
 	Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	static List<DeferredRegister<?>> attached = new ArrayList<>();
 	protected DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
 	public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
 	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return create((Registry<T>) BuiltInRegistries.REGISTRIES.get(registryKey), namespace); }
@@ -24,7 +25,8 @@ public class DeferredRegister<T> {
 		entries.put(id, supplier);
 		return (DeferredHolder<T, I>) (this instanceof Items ? new DeferredItem<>(id) : this instanceof Blocks ? new DeferredBlock<>(id) : new DeferredHolder<>(registry, id));
 	}
-	public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> { if (event.getRegistryKey().equals(registry.key())) entries.forEach((id, supplier) -> Registry.register(registry, id, supplier.get())); }); }
+	public void register(IEventBus bus) { attached.add(this); }
+	public static void fill(Registry<?> registry) { attached.stream().filter(register -> register.registry == registry).forEach(register -> register.entries.forEach((id, supplier) -> Registry.register((Registry) registry, id, supplier.get()))); }
 	public static class Items extends DeferredRegister<Item> {
 		Items(String namespace) { super(BuiltInRegistries.ITEM, namespace); }
 		public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return (DeferredItem<I>) super.register(name, supplier); }

@@ -16,6 +16,7 @@ import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
@@ -24,7 +25,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.capabilities.*;
-import net.neoforged.neoforge.client.gui.*;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.items.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.*;
@@ -33,6 +34,8 @@ import standin.*;
 /** The mod's jobs, run by the stand-in host, with a hyper compressor in the stone world's room. */
 class JobsTest {
     static final BlockPos POS = new BlockPos(1, 79, 0);
+    static final String SINGULARITIES = "white gray light_gray black brown red orange yellow lime green cyan light_blue blue purple magenta pink colorful bread slime"
+            + " honeycomb iron oxidized_copper zinc electron_tube precision_mechanism infinity";
     final Minecraft minecraft = Minecraft.getInstance();
     final Map<String, Object> store = new HashMap<>();
     MinecraftServer server;
@@ -81,8 +84,7 @@ class JobsTest {
         assertSame(Config.SPEC, Host.mod("justonemotor").getConfigs().values().iterator().next());
         var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.parse("justonemotor:bismuth_items_tab"));
         assertEquals("Just One Motor black_singularity", tab.getDisplayName().getString() + " " + id(tab.getIconItem()));
-        assertEquals("white gray light_gray black brown red orange yellow lime green cyan light_blue blue purple magenta pink colorful bread slime honeycomb iron"
-                + " oxidized_copper zinc electron_tube precision_mechanism infinity hyper_compressor", String.join(" ", tab.getDisplayItems().stream().map(item -> id(item).replace("_singularity", "")).toList()));
+        assertEquals(SINGULARITIES + " hyper_compressor", String.join(" ", tab.getDisplayItems().stream().map(item -> id(item).replace("_singularity", "")).toList()));
     }
 
     @Test
@@ -154,12 +156,17 @@ class JobsTest {
     }
 
     @Test
-    void recipesRefuseAnEmptyIngredientAndMatchOnlyOnTheServer() {
-        assertThrows(IllegalArgumentException.class, () -> HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString("{ingredient:[],result:{id:'justonemotor:zinc_singularity'}}").getAsJsonObject()));
-        var recipe = (HyperCompressorRecipe) server.getRecipeManager().getRecipes().iterator().next().value();
-        var input = new HyperCompressorRecipeInput(stack("black_dye", 1));
+    void recipesDecodeRefuseEmptyIngredientsCrossTheNetworkAndMatchOnlyOnTheServer() {
+        String result = ",result:{id:'justonemotor:honeycomb_singularity',count:2}}";
+        var recipe = HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString("{ingredient:{item:'honeycomb'}" + result).getAsJsonObject());
+        assertThrows(IllegalArgumentException.class, () -> HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString("{ingredient:[]" + result).getAsJsonObject()));
+        var buffer = new RegistryFriendlyByteBuf();
+        HyperCompressorRecipe.Serializer.STREAM_CODEC.encode(buffer, recipe);
+        var received = HyperCompressorRecipe.Serializer.STREAM_CODEC.decode(buffer);
+        var input = new HyperCompressorRecipeInput(stack("honeycomb", 1));
+        assertEquals(List.of(2, "honeycomb_singularity", true, true), List.of(received.output().getCount(), id(received.output()), received.inputItem().test(input.getItem(0)), recipe.matches(input, level)));
         server.login(minecraft.getUser().getName());
-        assertEquals(List.of(true, false), List.of(recipe.matches(input, level), recipe.matches(input, minecraft.level)));
+        assertFalse(recipe.matches(input, minecraft.level));
     }
 
     @Test
@@ -168,7 +175,8 @@ class JobsTest {
         JeiRuntime jei = JeiRuntime.start();
         var type = HyperCompressorRecipeCategory.HYPER_COMPRESSOR_RECIPE_RECIPE_TYPE;
         var category = jei.categories.get(type);
-        assertEquals(List.of("Hyper Compressor", 176, 85, 21, "hyper_compressor"), List.of(category.getTitle().getString(), category.getWidth(), category.getHeight(), jei.recipes.get(type).size(), id(jei.catalysts.get(type).get(0))));
+        assertEquals(List.of("Hyper Compressor", 176, 85, "hyper_compressor"), List.of(category.getTitle().getString(), category.getWidth(), category.getHeight(), id(jei.catalysts.get(type).get(0))));
+        assertEquals(server.getRecipeManager().getRecipes().stream().map(holder -> id(((HyperCompressorRecipe) holder.value()).output())).toList(), jei.recipes.get(type).stream().map(recipe -> id(((HyperCompressorRecipe) recipe).output())).toList());
         assertEquals(List.of("blit justonemotor:textures/gui/hyper_compressor/jei_hyper_compressor.png at 0,0 size 176x85"), jei.show(category, jei.recipes.get(type).get(0)).drawn);
         assertEquals(List.of("INPUT 54,34 1 minecraft:black_dye", "OUTPUT 104,34 1 justonemotor:black_singularity"), jei.slots);
     }
@@ -182,7 +190,8 @@ class JobsTest {
         Files.writeString(run.resolve("config/justonemotor-common.toml"), "stoneWorldEnabled = false\nhyperCompressorRequiredItems = 0\n");
         mod.loadConfigs(run);
         assertEquals(List.of(false, 1), List.of(Config.STONE_WORLD_ENABLED.get(), Config.HYPER_COMPRESSOR_REQUIRED_ITEMS.get()));
-        assertInstanceOf(ConfigurationScreen.class, mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mod, null));
+        minecraft.setScreen(mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mod, null));
+        assertEquals(List.of("text stoneWorldEnabled = false", "text hyperCompressorRequiredItems = 1"), render(0, 0));
     }
 
     @Test
@@ -191,12 +200,13 @@ class JobsTest {
         var player = server.login("Alex");
         assertEquals(List.of(level, 0.5, 80.0, 0.5), List.of(player.level(), player.getX(), player.getY(), player.getZ()));
         assertEquals(Blocks.STONE, blocks(0, 32, 0).get(0));
+        level.setBlock(new BlockPos(1, 80, 1), Blocks.STONE.defaultBlockState(), 3);
         server.saveAll();
         start();
         server.login("Alex");
         Config.STONE_WORLD_ENABLED.set(false);
         server.login("Alex");
-        assertEquals(List.of(Blocks.STONE, Blocks.STONE), blocks(0, 79, 0, 0, 32, 0), "the room is carved once per world");
+        assertEquals(List.of(Blocks.STONE, Blocks.STONE), blocks(1, 80, 1, 0, 32, 0), "the room is carved once per world");
         assertSame(server.overworld(), server.login("Steve").level());
         Config.STONE_WORLD_ENABLED.set(true);
         server.login("Alex");
@@ -216,10 +226,11 @@ class JobsTest {
     @Test
     void datagenWritesTheModelsAndTheBlockstate(@TempDir Path output) throws Exception {
         Host.runData(output);
-        for (String file : List.of("models/item/zinc_singularity {parent:'minecraft:item/generated',textures:{layer0:'justonemotor:item/zinc_singularity'}}", "blockstates/hyper_compressor {variants:{'':{model:'justonemotor:block/hyper_compressor'}}}",
-                "models/block/hyper_compressor {parent:'minecraft:block/cube_all',textures:{all:'justonemotor:block/hyper_compressor'}}")) {
+        List<String> files = new ArrayList<>(List.of("blockstates/hyper_compressor {variants:{'':{model:'justonemotor:block/hyper_compressor'}}}",
+                "models/block/hyper_compressor {parent:'minecraft:block/cube_all',textures:{all:'justonemotor:block/hyper_compressor'}}", "models/item/hyper_compressor {parent:'justonemotor:block/hyper_compressor'}"));
+        for (String name : SINGULARITIES.split(" ")) files.add("models/item/" + name + "_singularity {parent:'minecraft:item/generated',textures:{layer0:'justonemotor:item/" + name + "_singularity'}}");
+        for (String file : files) {
             assertEquals(JsonParser.parseString(file.split(" ")[1]), JsonParser.parseString(Files.readString(output.resolve("assets/justonemotor/" + file.split(" ")[0] + ".json"))));
         }
-        assertEquals(27, Files.list(output.resolve("assets/justonemotor/models/item")).count());
     }
 }

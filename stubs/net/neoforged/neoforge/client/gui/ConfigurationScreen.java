@@ -1,10 +1,13 @@
-// NeoForge stand-in.
+// Stand-in for NeoForge: lists the mod's config values.
 package net.neoforged.neoforge.client.gui;
 
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.chat.*;
 import net.neoforged.fml.*;
 
 public class ConfigurationScreen extends Screen {
-	public ConfigurationScreen(ModContainer mod, Screen parent) { super(Component.translatable(mod.getModId())); }
+	ModContainer mod;
+	public ConfigurationScreen(ModContainer mod, Screen parent) { super(Component.translatable(mod.getModId())); this.mod = mod; }
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { mod.getConfigs().forEach((type, spec) -> spec.values.forEach(value -> guiGraphics.drawString(font, value.path + " = " + value.get(), 0, 0, 0))); }
 }

@@ -1,4 +1,9 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.common.data;
 
-public class ExistingFileHelper {}
+import java.nio.file.*;
+import net.minecraft.resources.*;
+
+public record ExistingFileHelper(Path resources) {
+	public void checkTexture(ResourceLocation texture) { if (!Files.exists(resources.resolve("assets/" + texture.getNamespace() + "/textures/" + texture.getPath() + ".png"))) throw new IllegalStateException("Texture " + texture + " does not exist in " + resources); }
+}

@@ -1,6 +1,7 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.data.event;
 
+import java.nio.file.*;
 import java.util.concurrent.*;
 import net.minecraft.core.*;
 import net.minecraft.data.*;
@@ -12,7 +13,7 @@ public class GatherDataEvent extends Event implements IModBusEvent {
 	DataGenerator generator;
 	public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 	public DataGenerator getGenerator() { return generator; }
-	public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
+	public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(Path.of("src/main/resources")); }
 	public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(null); }
 	public boolean includeClient() { return true; }
 	public boolean includeServer() { return true; }

@@ -10,11 +10,13 @@ import net.neoforged.neoforge.common.data.*;
 
 public abstract class BlockStateProvider implements DataProvider {
 	Path assets;
-	public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) { assets = output.getOutputFolder().resolve("assets/" + modid); }
+	ExistingFileHelper existingFileHelper;
+	public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) { assets = output.getOutputFolder().resolve("assets/" + modid); this.existingFileHelper = existingFileHelper; }
 	protected abstract void registerStatesAndModels();
 	public void run() { registerStatesAndModels(); }
 	public ModelFile cubeAll(Block block) {
 		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block), model = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "block/" + id.getPath());
+		existingFileHelper.checkTexture(model);
 		DataProvider.saveStable("{parent:'minecraft:block/cube_all',textures:{all:'" + model + "'}}", assets.resolve("models/" + model.getPath() + ".json"));
 		return new ModelFile(model);
 	}
