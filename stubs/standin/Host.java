@@ -1,4 +1,4 @@
-// Stand-in for the game's loader: loads the mod from the folder its classes are in, on the client.
+// Stand-in for the game's loader.
 package standin;
 
 import com.google.gson.*;

@@ -5,7 +5,6 @@ import java.util.*;
 import mezz.jei.api.*;
 import mezz.jei.api.gui.builder.*;
 import mezz.jei.api.gui.drawable.*;
-import mezz.jei.api.gui.ingredient.*;
 import mezz.jei.api.helpers.*;
 import mezz.jei.api.ingredients.*;
 import mezz.jei.api.recipe.*;
@@ -17,7 +16,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.Ingredient;
 
-public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper, IRecipeLayoutBuilder, IRecipeSlotBuilder, IRecipeSlotsView {
+public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper, IRecipeLayoutBuilder, IRecipeSlotBuilder {
 	public final Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
 	public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
 	public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
@@ -35,8 +34,8 @@ public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistrat
 	public IGuiHelper getGuiHelper() { return this; }
 	public <T> void addRecipes(RecipeType<T> recipeType, List<T> list) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(list); }
 	public void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) { for (var type : recipeTypes) catalysts.computeIfAbsent(type, key -> new ArrayList<>()).add(ingredient); }
-	public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) { return new Drawable(texture, u, v, width, height, 256, 256); }
-	public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) { return new Drawable(null, 0, 0, 16, 16, 16, 16); }
+	public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) { return new Drawable(texture, u, v, width, height); }
+	public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) { return new Drawable(null, 0, 0, 16, 16); }
 	public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) { slot = role + " " + x + "," + y; return this; }
 	public IRecipeSlotBuilder addIngredients(Ingredient ingredient) { for (ItemStack stack : ingredient.getItems()) addItemStack(stack); return this; }
 	public IRecipeSlotBuilder addItemStack(ItemStack stack) { slots.add(slot + " " + stack.getCount() + " " + BuiltInRegistries.ITEM.getKey(stack.getItem())); return this; }
@@ -44,12 +43,12 @@ public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistrat
 		slots.clear();
 		category.setRecipe(this, recipe, new IFocusGroup() {});
 		GuiGraphics graphics = new GuiGraphics();
-		category.draw(recipe, this, graphics, 0, 0);
+		category.draw(recipe, null, graphics, 0, 0);
 		return graphics;
 	}
-	private record Drawable(ResourceLocation texture, int u, int v, int getWidth, int getHeight, int textureWidth, int textureHeight) implements IDrawable, IDrawableBuilder {
-		public IDrawableBuilder setTextureSize(int width, int height) { return new Drawable(texture, u, v, getWidth, getHeight, width, height); }
+	private record Drawable(ResourceLocation texture, int u, int v, int getWidth, int getHeight) implements IDrawable, IDrawableBuilder {
+		public IDrawableBuilder setTextureSize(int width, int height) { return this; }
 		public IDrawable build() { return this; }
-		public void draw(GuiGraphics graphics, int x, int y) { graphics.blit(texture, x, y, u, v, getWidth, getHeight, textureWidth, textureHeight); }
+		public void draw(GuiGraphics graphics, int x, int y) { graphics.blit(texture, x, y, u, v, getWidth, getHeight); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: values are written as bytes and read back in order.
+// Minecraft stand-in.
 package net.minecraft.network;
 
 import java.nio.*;

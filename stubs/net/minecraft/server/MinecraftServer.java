@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server.
+// Minecraft stand-in.
 package net.minecraft.server;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: records what is drawn, and fails on a missing texture.
+// Minecraft stand-in: records what is drawn.
 package net.minecraft.client.gui;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client's copy of a level.
+// Minecraft stand-in.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.core.*;

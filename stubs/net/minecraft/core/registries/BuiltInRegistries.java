@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, with the vanilla entries the mod names.
+// Minecraft stand-in.
 package net.minecraft.core.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a level kept in the world's store.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -33,11 +33,6 @@ public final class ItemStack {
 	public ItemStack split(int amount) { ItemStack taken = copyWithCount(Math.min(amount, count)); count -= taken.getCount(); return taken; }
 	public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
 	public static boolean isSameItemSameComponents(ItemStack stack, ItemStack other) { return stack.item == other.item; }
-	public Tag save(HolderLookup.Provider registries) {
-		CompoundTag tag = new CompoundTag();
-		tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
-		tag.putInt("count", count);
-		return tag;
-	}
+	public Tag save(HolderLookup.Provider registries) { CompoundTag tag = new CompoundTag(); tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString()); tag.putInt("count", count); return tag; }
 	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) { return tag.contains("id") ? new ItemStack(item(tag.getString("id")), tag.getInt("count")) : EMPTY; }
 }

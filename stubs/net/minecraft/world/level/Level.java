@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: blocks in a map over flat layers.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -31,7 +31,6 @@ public abstract class Level {
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, pos.getY() >= MIN_Y && pos.getY() < MIN_Y + layers.size() ? layers.get(pos.getY() - MIN_Y) : Blocks.AIR.defaultBlockState()); }
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
-		if (old == state) return false;
 		blocks.put(pos, state);
 		old.onRemove(this, pos, state, false);
 		if (state.getBlock() instanceof EntityBlock block && !blockEntities.containsKey(pos)) {

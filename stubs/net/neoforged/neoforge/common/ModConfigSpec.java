@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: a config file is read as `key = value` lines.
+// NeoForge stand-in.
 package net.neoforged.neoforge.common;
 
 import java.nio.file.*;

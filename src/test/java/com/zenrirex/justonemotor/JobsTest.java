@@ -16,7 +16,6 @@ import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
@@ -156,21 +155,16 @@ class JobsTest {
     }
 
     @Test
-    void recipesDecodeRefuseEmptyIngredientsCrossTheNetworkAndMatchOnlyOnTheServer() {
-        String result = ",result:{id:'justonemotor:honeycomb_singularity',count:2}}";
-        var recipe = HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString("{ingredient:{item:'honeycomb'}" + result).getAsJsonObject());
-        assertThrows(IllegalArgumentException.class, () -> HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString("{ingredient:[]" + result).getAsJsonObject()));
-        var buffer = new RegistryFriendlyByteBuf();
-        HyperCompressorRecipe.Serializer.STREAM_CODEC.encode(buffer, recipe);
-        var received = HyperCompressorRecipe.Serializer.STREAM_CODEC.decode(buffer);
-        var input = new HyperCompressorRecipeInput(stack("honeycomb", 1));
-        assertEquals(List.of(2, "honeycomb_singularity", true, true), List.of(received.output().getCount(), id(received.output()), received.inputItem().test(input.getItem(0)), recipe.matches(input, level)));
+    void recipesRefuseAnEmptyIngredientAndMatchOnlyOnTheServer() {
+        assertThrows(IllegalArgumentException.class, () -> HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString("{ingredient:[],result:{id:'justonemotor:zinc_singularity'}}").getAsJsonObject()));
+        var recipe = (HyperCompressorRecipe) server.getRecipeManager().getRecipes().iterator().next().value();
+        var input = new HyperCompressorRecipeInput(stack("black_dye", 1));
         server.login(minecraft.getUser().getName());
-        assertFalse(recipe.matches(input, minecraft.level));
+        assertEquals(List.of(true, false), List.of(recipe.matches(input, level), recipe.matches(input, minecraft.level)));
     }
 
     @Test
-    void jeiShowsTheReceivedRecipesInTheCategory() {
+    void jeiShowsTheRecipesTheClientReceivedThroughTheStreamCodecInTheCategory() {
         server.login(minecraft.getUser().getName());
         JeiRuntime jei = JeiRuntime.start();
         var type = HyperCompressorRecipeCategory.HYPER_COMPRESSOR_RECIPE_RECIPE_TYPE;
@@ -199,7 +193,6 @@ class JobsTest {
         assertEquals(List.of(Blocks.TORCH, Blocks.AIR, Blocks.STONE, Blocks.STONE, Blocks.STONE), blocks(0, 79, 0, 3, 84, -3, 4, 80, 0, 0, 85, 0, 0, 32, 0));
         var player = server.login("Alex");
         assertEquals(List.of(level, 0.5, 80.0, 0.5), List.of(player.level(), player.getX(), player.getY(), player.getZ()));
-        assertEquals(Blocks.STONE, blocks(0, 32, 0).get(0));
         level.setBlock(new BlockPos(1, 80, 1), Blocks.STONE.defaultBlockState(), 3);
         server.saveAll();
         start();

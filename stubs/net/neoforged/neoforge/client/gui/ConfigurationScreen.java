@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: lists the mod's config values.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.*;

@@ -5,5 +5,5 @@ import java.nio.file.*;
 import net.minecraft.resources.*;
 
 public record ExistingFileHelper(Path resources) {
-	public void checkTexture(ResourceLocation texture) { if (!Files.exists(resources.resolve("assets/" + texture.getNamespace() + "/textures/" + texture.getPath() + ".png"))) throw new IllegalStateException("Texture " + texture + " does not exist in " + resources); }
+	public void checkTexture(ResourceLocation texture) { if (!Files.exists(resources.resolve("assets/" + texture.getNamespace() + "/textures/" + texture.getPath() + ".png"))) throw new IllegalStateException("Missing texture " + texture); }
 }
