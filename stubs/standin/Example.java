@@ -1,6 +1,5 @@
-// The example: feeds a hyper compressor an item id and a count, or runs datagen into a folder.
+// The example: feeds a hyper compressor (args: item id, count), or runs datagen (args: datagen, folder).
 package standin;
-
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.*;
@@ -12,8 +11,7 @@ import net.minecraft.server.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.capabilities.*;
-
-public final class Example {
+public class Example {
 	public static void main(String[] args) throws Exception {
 		if (args[0].equals("datagen")) { Host.runData(Path.of(args[1])); return; }
 		MinecraftServer server = new MinecraftServer(new HashMap<>());
@@ -23,8 +21,7 @@ public final class Example {
 		level.setBlock(pos, BuiltInRegistries.BLOCK.get(ResourceLocation.parse("justonemotor:hyper_compressor")).defaultBlockState(), 3);
 		level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(pos));
 		var automation = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
-		System.out.println(player.getScoreboardName() + " fed the hyper compressor at " + pos + " in " + level.dimension().location() + " " + args[1] + " " + args[0] + ", refused "
-				+ automation.insertItem(0, new ItemStack(ItemStack.item(args[0]), Integer.parseInt(args[1])), false).getCount());
+		System.out.println(player.getScoreboardName() + " fed " + args[1] + " " + args[0] + " to the hyper compressor in " + level.dimension().location() + ", refused " + automation.insertItem(0, new ItemStack(ItemStack.item(args[0]), Integer.parseInt(args[1])), false).getCount());
 		for (int tick = 1; tick <= Integer.parseInt(args[1]) * 100; tick++) {
 			server.tick();
 			if (tick % 100 > 0) continue;

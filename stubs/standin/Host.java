@@ -1,6 +1,5 @@
 // Stand-in for the game's loader.
 package standin;
-
 import com.google.gson.*;
 import java.lang.reflect.*;
 import java.nio.file.*;
@@ -21,8 +20,7 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.data.event.*;
 import net.neoforged.neoforge.registries.*;
-
-public final class Host {
+public class Host {
 	static { System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory"); }
 	static Map<String, ModContainer> mods = new LinkedHashMap<>();
 	static List<String> files = new ArrayList<>();
@@ -51,7 +49,7 @@ public final class Host {
 	}
 	static Object construct(Class<?> type, ModContainer container) {
 		Constructor<?> constructor = type.getDeclaredConstructors()[0];
-		return invoke(constructor, Arrays.stream(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class ? modBus : parameter == Dist.class ? Dist.CLIENT : container).toArray());
+		return invoke(constructor, Arrays.stream(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class ? modBus : container).toArray());
 	}
 	static Object invoke(Executable code, Object... arguments) {
 		try {

@@ -1,6 +1,5 @@
 // Stand-in for JEI's runtime.
 package standin;
-
 import java.util.*;
 import mezz.jei.api.*;
 import mezz.jei.api.gui.builder.*;
@@ -15,7 +14,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.Ingredient;
-
 public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper, IRecipeLayoutBuilder, IRecipeSlotBuilder {
 	public final Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
 	public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();

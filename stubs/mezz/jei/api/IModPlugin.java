@@ -1,9 +1,7 @@
 // JEI stand-in.
 package mezz.jei.api;
-
 import mezz.jei.api.registration.*;
 import net.minecraft.resources.*;
-
 public interface IModPlugin {
 	ResourceLocation getPluginUid();
 	default void registerCategories(IRecipeCategoryRegistration registration) {}

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.client;
-
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.core.*;
@@ -10,7 +9,6 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.crafting.*;
-
 public class Minecraft {
 	static final Minecraft INSTANCE = new Minecraft();
 	User user = new User(System.getProperty("minecraft.user", System.getProperty("user.name")));

@@ -1,4 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.client;
-
 public record User(String getName) {}

@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.core;
-
 import java.util.*;
 import net.minecraft.resources.*;
-
 public class Registry<T> implements Iterable<T> {
 	ResourceKey<? extends Registry<T>> key;
 	Map<ResourceLocation, T> byId = new LinkedHashMap<>();

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.data;
-
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-
 public class DataGenerator {
 	PackOutput packOutput;
 	List<DataProvider> providers = new ArrayList<>();

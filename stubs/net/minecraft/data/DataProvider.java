@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.data;
-
 import java.io.*;
 import java.nio.file.*;
 import com.google.gson.*;
-
 public interface DataProvider {
 	void run() throws IOException;
 	static void saveStable(String json, Path path) {

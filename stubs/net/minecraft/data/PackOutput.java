@@ -1,6 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.data;
-
 import java.nio.file.*;
-
 public record PackOutput(Path getOutputFolder) {}

@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.nbt;
-
 import java.util.*;
-
 public class CompoundTag extends HashMap<String, Object> implements Tag {
 	public void put(String key, Tag value) { super.put(key, value); }
 	public void putInt(String key, int value) { put(key, value); }

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.network;
-
 import java.nio.*;
 import java.nio.charset.*;
 import net.minecraft.core.*;
-
 public class FriendlyByteBuf {
 	ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
 	int readerIndex;

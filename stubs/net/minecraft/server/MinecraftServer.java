@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.server;
-
 import com.google.gson.*;
 import java.util.*;
 import net.minecraft.client.*;
@@ -16,7 +15,6 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.event.level.*;
 import standin.*;
-
 public class MinecraftServer {
 	RecipeManager recipeManager = new RecipeManager();
 	Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.util;
-
 public interface FormattedCharSequence {
 	String getString();
 }

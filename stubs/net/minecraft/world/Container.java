@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world;
-
 import net.minecraft.world.item.*;
-
 public interface Container {
 	int getContainerSize();
 	ItemStack getItem(int slot);

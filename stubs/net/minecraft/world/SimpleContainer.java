@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world;
-
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
-
 public class SimpleContainer implements Container {
 	NonNullList<ItemStack> items;
 	public SimpleContainer(int size) { items = NonNullList.withSize(size, ItemStack.EMPTY); }

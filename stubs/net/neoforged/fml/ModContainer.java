@@ -1,11 +1,9 @@
 // NeoForge stand-in.
 package net.neoforged.fml;
-
 import java.nio.file.*;
 import java.util.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
-
 public class ModContainer {
 	String modId;
 	Map<Class<?>, Object> extensionPoints = new HashMap<>();

@@ -1,14 +1,12 @@
 // Stand-in for Mojang's codec library.
 package com.mojang.serialization.codecs;
-
 import java.util.function.*;
 import com.mojang.serialization.*;
-
-public final class RecordCodecBuilder<O, F> {
+public class RecordCodecBuilder<O, F> {
 	MapCodec<F> field;
 	public RecordCodecBuilder(MapCodec<F> field) { this.field = field; }
 	public static <O> MapCodec<O> mapCodec(Function<Instance<O>, MapCodec<O>> builder) { return builder.apply(new Instance<>()); }
-	public static final class Instance<O> {
+	public static class Instance<O> {
 		public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> first, RecordCodecBuilder<O, F2> second) { return new P2<>(first, second); }
 	}
 	public record P2<O, F1, F2>(RecordCodecBuilder<O, F1> first, RecordCodecBuilder<O, F2> second) {

@@ -1,10 +1,8 @@
-// Minecraft stand-in: records what is drawn.
+// Minecraft stand-in.
 package net.minecraft.client.gui;
-
 import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.util.*;
-
 public class GuiGraphics {
 	public final List<String> drawn = new ArrayList<>();
 	public void blit(ResourceLocation texture, int x, int y, int uOffset, int vOffset, int width, int height) { blit(texture, x, y, uOffset, vOffset, width, height, 256, 256); }

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.client.multiplayer;
-
 import net.minecraft.core.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.resources.*;
@@ -8,7 +7,6 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-
 public class ClientLevel extends Level {
 	RecipeManager recipeManager;
 	public ClientLevel(ResourceKey<Level> dimension, RecipeManager recipeManager) { super(dimension); this.recipeManager = recipeManager; }

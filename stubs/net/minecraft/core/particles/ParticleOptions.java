@@ -1,4 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.core.particles;
-
 public interface ParticleOptions {}

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.core.registries;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
@@ -11,8 +10,7 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-
-public final class BuiltInRegistries {
+public class BuiltInRegistries {
 	public static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
 	public static final Registry<Block> BLOCK = create("block");
 	public static final Registry<Item> ITEM = create("item");
@@ -26,7 +24,6 @@ public final class BuiltInRegistries {
 		for (String name : "air stone bedrock torch".split(" ")) Registry.register(BLOCK, ResourceLocation.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of()));
 		String items = "white gray light_gray black brown red orange yellow lime green cyan light_blue blue purple magenta pink".replace(" ", "_dye ") + "_dye bread slime_ball honeycomb iron_ingot oxidized_copper stone";
 		for (String name : items.split(" ")) Registry.register(ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));
-		for (String name : "spawn_item_begin detect_player fall eject_item".split(" ")) Registry.register(SOUND_EVENT, ResourceLocation.withDefaultNamespace("block.trial_spawner." + name), new SoundEvent());
 	}
 	private static <T> Registry<T> create(String name) {
 		Registry<T> registry = new Registry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name)));

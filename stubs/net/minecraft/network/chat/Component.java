@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.network.chat;
-
 import java.util.*;
 import net.minecraft.util.*;
-
 public record Component(String key, Object[] args) {
 	public static final Map<String, String> LANGUAGE = new HashMap<>();
 	public static Component translatable(String key, Object... args) { return new Component(key, args); }

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.server.level;
-
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.core.*;
@@ -13,7 +12,6 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.storage.*;
-
 public class ServerLevel extends Level {
 	MinecraftServer server;
 	ServerLevelData levelData;

@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.inventory;
-
 import net.minecraft.core.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
-
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
 	public ContainerData data = new SimpleContainerData(0);

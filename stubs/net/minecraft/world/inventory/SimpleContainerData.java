@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.inventory;
-
 public class SimpleContainerData implements ContainerData {
 	int[] values;
 	public SimpleContainerData(int size) { values = new int[size]; }

@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.inventory;
-
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
-
 public class Slot {
 	int slot;
 	public final Container container;

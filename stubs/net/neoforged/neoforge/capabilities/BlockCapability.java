@@ -1,10 +1,8 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.capabilities;
-
 import java.util.*;
 import net.minecraft.world.level.block.entity.*;
-
-public final class BlockCapability<T, C> {
+public class BlockCapability<T, C> {
 	final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
 	public T getCapability(BlockEntity blockEntity, C context) { return blockEntity == null || !providers.containsKey(blockEntity.getType()) ? null : providers.get(blockEntity.getType()).getCapability(blockEntity, context); }
 }

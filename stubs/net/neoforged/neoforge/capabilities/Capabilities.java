@@ -1,11 +1,9 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.capabilities;
-
 import net.minecraft.core.*;
 import net.neoforged.neoforge.items.*;
-
-public final class Capabilities {
-	public static final class ItemHandler {
+public class Capabilities {
+	public static class ItemHandler {
 		public static final BlockCapability<IItemHandler, Direction> BLOCK = new BlockCapability<>();
 	}
 }

@@ -1,6 +1,5 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.capabilities;
-
 public interface ICapabilityProvider<O, C, T> {
 	T getCapability(O object, C context);
 }

@@ -1,10 +1,8 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.common;
-
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
-
 public class ModConfigSpec {
 	public List<ConfigValue<?>> values = new ArrayList<>();
 	public void load(Path file) {

@@ -1,10 +1,8 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.items;
-
 import net.minecraft.world.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-
 public class SlotItemHandler extends Slot {
 	IItemHandler itemHandler;
 	public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) { super(new SimpleContainer(0), index, xPosition, yPosition); this.itemHandler = itemHandler; }

@@ -1,12 +1,10 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.registries;
-
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
 	protected DeferredBlock(ResourceLocation id) { super(BuiltInRegistries.BLOCK, id); }
 	public Item asItem() { return get().asItem(); }

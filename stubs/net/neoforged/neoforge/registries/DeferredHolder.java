@@ -1,10 +1,8 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.registries;
-
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	Registry<R> registry;
 	ResourceLocation id;

@@ -6,7 +6,7 @@ public class Config {
     private static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
 
     public static final ModConfigSpec.BooleanValue STONE_WORLD_ENABLED = BUILDER
-            .comment("Carve the stone world's rooms and send players who log in elsewhere into it")
+            .comment("Carve the stone world's rooms and send players into it")
             .define("stoneWorldEnabled", true);
 
     public static final ModConfigSpec.IntValue HYPER_COMPRESSOR_REQUIRED_ITEMS = BUILDER

@@ -1,8 +1,6 @@
 // JEI stand-in.
 package mezz.jei.api.gui.drawable;
-
 import net.minecraft.client.gui.*;
-
 public interface IDrawable {
 	int getWidth();
 	int getHeight();

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.client.gui.screens;
-
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
-
 public abstract class Screen {
 	protected Font font = new Font();
 	public int width, height;

@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.player;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.level.*;
-
 public class Player {
 	Inventory inventory = new Inventory(this);
 	Level level;

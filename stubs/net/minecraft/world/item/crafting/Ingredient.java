@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.crafting;
-
 import com.mojang.serialization.*;
 import java.util.*;
 import java.util.function.*;
@@ -8,7 +7,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.world.item.*;
-
 public record Ingredient(List<Item> items) implements Predicate<ItemStack> {
 	public static final Codec<Ingredient> CODEC_NONEMPTY = json -> {
 		var values = json.isJsonArray() ? json.getAsJsonArray().asList() : List.of(json);

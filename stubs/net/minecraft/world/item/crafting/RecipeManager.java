@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.crafting;
-
 import java.util.*;
 import net.minecraft.world.level.*;
-
 public class RecipeManager {
 	List<RecipeHolder<?>> recipes = new ArrayList<>();
 	public void replaceRecipes(Iterable<RecipeHolder<?>> newRecipes) { recipes.clear(); newRecipes.forEach(recipes::add); }

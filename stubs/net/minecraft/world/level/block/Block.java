@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block;
-
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
-
 public class Block extends BlockBehaviour implements ItemLike {
 	public static final int UPDATE_CLIENTS = 2;
 	public static final int UPDATE_ALL = 3;

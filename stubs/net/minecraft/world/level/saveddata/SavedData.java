@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.saveddata;
-
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-
 public abstract class SavedData {
 	boolean dirty;
 	public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);

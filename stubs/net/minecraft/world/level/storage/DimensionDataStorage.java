@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage;
-
 import java.util.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.saveddata.*;
-
 public class DimensionDataStorage {
 	Map<String, SavedData> cache = new HashMap<>();
 	Map<String, Object> store;

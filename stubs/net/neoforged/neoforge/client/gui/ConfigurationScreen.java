@@ -1,11 +1,9 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.client.gui;
-
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.chat.*;
 import net.neoforged.fml.*;
-
 public class ConfigurationScreen extends Screen {
 	ModContainer mod;
 	public ConfigurationScreen(ModContainer mod, Screen parent) { super(Component.translatable(mod.getModId())); this.mod = mod; }

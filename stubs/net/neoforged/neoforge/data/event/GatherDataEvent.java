@@ -1,6 +1,5 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.data.event;
-
 import java.nio.file.*;
 import java.util.concurrent.*;
 import net.minecraft.core.*;
@@ -8,7 +7,6 @@ import net.minecraft.data.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
 import net.neoforged.neoforge.common.data.*;
-
 public class GatherDataEvent extends Event implements IModBusEvent {
 	DataGenerator generator;
 	public GatherDataEvent(DataGenerator generator) { this.generator = generator; }

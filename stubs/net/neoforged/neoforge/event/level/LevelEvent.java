@@ -1,10 +1,8 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.event.level;
-
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 import net.neoforged.bus.api.*;
-
 public abstract class LevelEvent extends Event {
 	Level level;
 	protected LevelEvent(Level level) { this.level = level; }

@@ -1,13 +1,11 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
-
 import java.nio.file.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.common.data.*;
-
 public abstract class BlockStateProvider implements DataProvider {
 	Path assets;
 	ExistingFileHelper existingFileHelper;

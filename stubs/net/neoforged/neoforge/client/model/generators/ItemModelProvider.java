@@ -1,12 +1,10 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
-
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.neoforged.neoforge.common.data.*;
-
 public abstract class ItemModelProvider implements DataProvider {
 	PackOutput output;
 	protected final String modid;

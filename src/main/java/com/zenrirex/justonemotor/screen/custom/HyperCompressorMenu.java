@@ -18,7 +18,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.items.SlotItemHandler;
 
-/** Slots 0-35: the player's inventory and hotbar, 36: input, 37: output. Data as in the block entity. */
 public class HyperCompressorMenu extends AbstractContainerMenu {
     private static final int PLAYER_SLOT_COUNT = 36;
     private static final int ARROW_WIDTH = 24;
