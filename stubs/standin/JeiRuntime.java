@@ -15,10 +15,10 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.Ingredient;
 public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper, IRecipeLayoutBuilder, IRecipeSlotBuilder {
-	public final Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
-	public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
-	public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
-	public final List<String> slots = new ArrayList<>();
+	public Map<RecipeType<?>, IRecipeCategory<?>> categories = new HashMap<>();
+	public Map<RecipeType<?>, List<Object>> recipes = new HashMap<>();
+	public Map<RecipeType<?>, List<ItemStack>> catalysts = new HashMap<>();
+	public List<String> slots = new ArrayList<>();
 	String slot;
 	public static JeiRuntime start() {
 		JeiRuntime runtime = new JeiRuntime();

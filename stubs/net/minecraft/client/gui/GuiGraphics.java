@@ -4,7 +4,7 @@ import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.util.*;
 public class GuiGraphics {
-	public final List<String> drawn = new ArrayList<>();
+	public List<String> drawn = new ArrayList<>();
 	public void blit(ResourceLocation texture, int x, int y, int uOffset, int vOffset, int width, int height) { blit(texture, x, y, uOffset, vOffset, width, height, 256, 256); }
 	public void blit(ResourceLocation texture, int x, int y, float uOffset, float vOffset, int width, int height, int textureWidth, int textureHeight) {
 		if (GuiGraphics.class.getResource("/assets/" + texture.getNamespace() + "/" + texture.getPath()) == null) throw new IllegalStateException("Missing texture " + texture);

@@ -7,7 +7,7 @@ import net.minecraft.server.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 public class ServerPlayer extends Player {
-	public final MinecraftServer server;
+	public MinecraftServer server;
 	String name;
 	int containerCounter;
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) { super(level); this.server = server; this.name = name; }

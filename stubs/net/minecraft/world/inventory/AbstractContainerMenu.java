@@ -5,7 +5,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 public abstract class AbstractContainerMenu {
-	public final NonNullList<Slot> slots = NonNullList.create();
+	public NonNullList<Slot> slots = NonNullList.create();
 	public ContainerData data = new SimpleContainerData(0);
 	MenuType<?> menuType;
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }

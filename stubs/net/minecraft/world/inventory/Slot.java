@@ -4,8 +4,8 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 public class Slot {
 	int slot;
-	public final Container container;
-	public final int x, y;
+	public Container container;
+	public int x, y;
 	public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
 	public int getContainerSlot() { return slot; }
 	public ItemStack getItem() { return container.getItem(slot); }

@@ -20,7 +20,7 @@ public abstract class Level {
 	public List<BlockState> layers = List.of();
 	public Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-	public final List<ItemEntity> entities = new ArrayList<>();
+	public List<ItemEntity> entities = new ArrayList<>();
 	protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
 	public abstract boolean isClientSide();
 	public abstract RecipeManager getRecipeManager();

@@ -47,7 +47,7 @@ class JobsTest {
 	}
 
 	static ItemStack stack(String id, int count) {
-		return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)), count);
+		return new ItemStack(ItemStack.item(id), count);
 	}
 
 	@BeforeEach

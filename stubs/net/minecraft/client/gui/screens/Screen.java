@@ -7,7 +7,7 @@ public abstract class Screen {
 	protected Font font = new Font();
 	public int width, height;
 	protected Screen(Component title) {}
-	public final void init(Minecraft minecraft, int width, int height) { this.width = width; this.height = height; init(); }
+	public void init(Minecraft minecraft, int width, int height) { this.width = width; this.height = height; init(); }
 	protected void init() {}
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
 }

@@ -10,7 +10,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public static final int UPDATE_ALL = 3;
 	BlockState defaultState = new BlockState(this);
 	public Block(Properties properties) { super(properties); }
-	public final BlockState defaultBlockState() { return defaultState; }
+	public BlockState defaultBlockState() { return defaultState; }
 	public Item asItem() { return Item.BY_BLOCK.get(this); }
 	public String getDescriptionId() { ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this); return "block." + id.getNamespace() + "." + id.getPath(); }
 }
