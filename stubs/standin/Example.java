@@ -1,4 +1,4 @@
-// The example: feeds a hyper compressor (args: item id, count), or runs datagen (args: datagen, folder).
+// The example. Args: an item id and a count to feed a hyper compressor, or datagen and a folder.
 package standin;
 import java.nio.file.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's codec library.
+// Mojang stand-in.
 package com.mojang.serialization;
 import java.util.function.*;
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Mojang stand-in.
 package com.mojang.blaze3d.systems;
 import java.util.function.*;
 import net.minecraft.client.renderer.*;

@@ -1,3 +1,3 @@
-// Stand-in for Mojang's DataFixerUpper.
+// Mojang stand-in.
 package com.mojang.datafixers.types;
 public abstract class Type<A> {}

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's codec library.
+// Mojang stand-in.
 package com.mojang.serialization.codecs;
 import java.util.function.*;
 import com.mojang.serialization.*;

@@ -65,10 +65,10 @@ class JobsTest {
 		for (int i = 0; i < ticks; i++) server.tick();
 	}
 
-	List<Block> blocks(int... coordinates) {
-		List<Block> blocks = new ArrayList<>();
-		for (int i = 0; i < coordinates.length; i += 3) blocks.add(level.getBlockState(new BlockPos(coordinates[i], coordinates[i + 1], coordinates[i + 2])).getBlock());
-		return blocks;
+	String blocks(int... coordinates) {
+		String blocks = "";
+		for (int i = 0; i < coordinates.length; i += 3) blocks += " " + BuiltInRegistries.BLOCK.getKey(level.getBlockState(new BlockPos(coordinates[i], coordinates[i + 1], coordinates[i + 2])).getBlock()).getPath();
+		return blocks.trim();
 	}
 
 	List<String> render(int mouseX, int mouseY) {
@@ -156,16 +156,17 @@ class JobsTest {
 	}
 
 	@Test
-	void recipesRefuseAnEmptyIngredientAndMatchOnlyOnTheServer() {
+	void recipesDecodeRefuseAnEmptyIngredientCrossTheNetworkAndMatchOnlyOnTheServer() {
 		assertThrows(IllegalArgumentException.class, () -> HyperCompressorRecipe.Serializer.CODEC.decode(JsonParser.parseString("{ingredient:[],result:{id:'justonemotor:zinc_singularity'}}").getAsJsonObject()));
 		var recipe = (HyperCompressorRecipe) server.getRecipeManager().getRecipes().iterator().next().value();
-		var input = new HyperCompressorRecipeInput(stack("black_dye", 1));
 		server.login(minecraft.getUser().getName());
-		assertEquals(List.of(true, false), List.of(recipe.matches(input, level), recipe.matches(input, minecraft.level)));
+		var received = (HyperCompressorRecipe) minecraft.level.getRecipeManager().getRecipes().iterator().next().value();
+		var input = new HyperCompressorRecipeInput(stack("black_dye", 1));
+		assertEquals(List.of(true, true, "black_singularity", false), List.of(recipe.matches(input, level), received.inputItem().test(input.getItem(0)), id(received.output()), received.matches(input, minecraft.level)));
 	}
 
 	@Test
-	void jeiShowsTheRecipesTheClientReceivedThroughTheStreamCodecInTheCategory() {
+	void jeiShowsTheReceivedRecipesInTheCategory() {
 		server.login(minecraft.getUser().getName());
 		JeiRuntime jei = JeiRuntime.start();
 		var type = HyperCompressorRecipeCategory.HYPER_COMPRESSOR_RECIPE_RECIPE_TYPE;
@@ -191,7 +192,8 @@ class JobsTest {
 
 	@Test
 	void theStartingRoomIsCarvedOncePlayersAreSentIntoItAndALoginThereClearsTheLowerRoom() {
-		assertEquals(List.of(Blocks.TORCH, Blocks.AIR, Blocks.STONE, Blocks.STONE, Blocks.STONE), blocks(0, 79, 0, 3, 84, -3, 4, 80, 0, 0, 85, 0, 0, 32, 0));
+		assertEquals("torch air stone stone stone", blocks(0, 79, 0, 3, 84, -3, 4, 80, 0, 0, 85, 0, 0, 32, 0));
+		assertEquals(new BlockPos(0, 80, 0), level.getLevelData().getSpawnPos());
 		var player = server.login("Alex");
 		assertEquals(List.of(level, 0.5, 80.0, 0.5), List.of(player.level(), player.getX(), player.getY(), player.getZ()));
 		level.setBlock(new BlockPos(1, 80, 1), Blocks.STONE.defaultBlockState(), 3);
@@ -200,11 +202,11 @@ class JobsTest {
 		server.login("Alex");
 		Config.STONE_WORLD_ENABLED.set(false);
 		server.login("Alex");
-		assertEquals(List.of(Blocks.STONE, Blocks.STONE), blocks(1, 80, 1, 0, 32, 0), "the room is carved once per world");
+		assertEquals("stone stone", blocks(1, 80, 1, 0, 32, 0), "the room is carved once per world");
 		assertSame(server.overworld(), server.login("Steve").level());
 		Config.STONE_WORLD_ENABLED.set(true);
 		server.login("Alex");
-		assertEquals(List.of(Blocks.AIR, Blocks.AIR, Blocks.STONE, Blocks.STONE), blocks(-4, 32, -4, 4, 36, 4, 5, 32, 0, 0, 37, 0));
+		assertEquals("air air stone stone", blocks(-4, 32, -4, 4, 36, 4, 5, 32, 0, 0, 37, 0));
 	}
 
 	@Test
