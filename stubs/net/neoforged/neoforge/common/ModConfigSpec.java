@@ -12,7 +12,6 @@ public class ModConfigSpec {
 	}
 	public static class Builder {
 		ModConfigSpec spec = new ModConfigSpec();
-		public Builder comment(String comment) { return this; }
 		public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
 		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue, min, max)); }
 		public ModConfigSpec build() { return spec; }
