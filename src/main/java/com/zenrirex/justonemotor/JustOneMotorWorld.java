@@ -1,9 +1,11 @@
 package com.zenrirex.justonemotor;
 
+import com.zenrirex.justonemotor.world.StartingRoomData;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.saveddata.SavedData;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
@@ -27,11 +29,15 @@ public class JustOneMotorWorld {
 
         if (event.getEntity().level() instanceof ServerLevel level) {
             // Only players who log in while already inside this dimension trigger the room, and it
-            // is carved on every such login.
+            // is carved on the first such login.
             if (!level.dimension().location().toString().equals(DIMENSION_ID)) return;
+            StartingRoomData data = level.getDataStorage().computeIfAbsent(
+                    new SavedData.Factory<>(StartingRoomData::create, StartingRoomData::load), "login_room");
+            if (data.isGenerated()) return;
 
             // 스폰 방 생성
             createStartingRoom(level);
+            data.markGenerated();
         }
     }
 

@@ -192,7 +192,7 @@ class JobsTest {
 
 	@Test
 	void theStartingRoomIsCarvedOncePlayersAreSentIntoItAndALoginThereClearsTheLowerRoom() {
-		assertEquals("torch air stone stone stone", blocks(0, 79, 0, 3, 84, -3, 4, 80, 0, 0, 85, 0, 0, 32, 0));
+		assertEquals("torch air stone stone stone", blocks(0, 79, 0, 2, 84, -3, 4, 80, 0, 0, 85, 0, 0, 32, 0));
 		assertEquals(new BlockPos(0, 80, 0), level.getLevelData().getSpawnPos());
 		var player = server.login("Alex");
 		assertEquals(List.of(level, 0.5, 80.0, 0.5), List.of(player.level(), player.getX(), player.getY(), player.getZ()));
@@ -202,11 +202,14 @@ class JobsTest {
 		server.login("Alex");
 		Config.STONE_WORLD_ENABLED.set(false);
 		server.login("Alex");
-		assertEquals("stone stone", blocks(1, 80, 1, 0, 32, 0), "the room is carved once per world");
+		assertEquals("stone stone", blocks(1, 80, 1, 0, 32, 0));
 		assertSame(server.overworld(), server.login("Steve").level());
 		Config.STONE_WORLD_ENABLED.set(true);
 		server.login("Alex");
 		assertEquals("air air stone stone", blocks(-4, 32, -4, 4, 36, 4, 5, 32, 0, 0, 37, 0));
+		level.setBlock(new BlockPos(0, 32, 0), Blocks.STONE.defaultBlockState(), 3);
+		server.login("Alex");
+		assertEquals("stone", blocks(0, 32, 0));
 	}
 
 	@Test

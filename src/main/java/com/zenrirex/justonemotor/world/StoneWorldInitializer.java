@@ -63,11 +63,11 @@ public class StoneWorldInitializer {
     private static void createStartingRoom(ServerLevel level) {
         // 空間の境界を計算
         int minX = START_POS.getX() - ROOM_WIDTH / 2;
-        int maxX = START_POS.getX() + ROOM_WIDTH / 2;
+        int maxX = minX + ROOM_WIDTH - 1;
         int minY = ROOM_FLOOR_Y;
         int maxY = ROOM_FLOOR_Y + ROOM_HEIGHT - 1;
         int minZ = START_POS.getZ() - ROOM_DEPTH / 2;
-        int maxZ = START_POS.getZ() + ROOM_DEPTH / 2;
+        int maxZ = minZ + ROOM_DEPTH - 1;
 
         // 部屋の範囲内を全て空気ブロックで埋める
         for (int x = minX; x <= maxX; x++) {
