@@ -6,6 +6,8 @@ import com.zenrirex.justonemotor.recipe.HyperCompressorRecipeInput;
 import com.zenrirex.justonemotor.recipe.ModRecipes;
 import com.zenrirex.justonemotor.screen.custom.HyperCompressorMenu;
 
+import java.util.Optional;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
@@ -18,6 +20,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Containers;
@@ -198,8 +201,7 @@ public class HyperCompressorBlockEntity extends BlockEntity implements MenuProvi
 
         // Only the item's registry id is stored. With no key on load, there is no lock.
         if (!lockedInput.isEmpty()) {
-            net.minecraft.resources.ResourceLocation itemId = BuiltInRegistries.ITEM.getKey(lockedInput.getItem());
-            tag.putString("hyper_compressor.locked_input", itemId.toString());
+            tag.putString("hyper_compressor.locked_input", BuiltInRegistries.ITEM.getKey(lockedInput.getItem()).toString());
         }
         super.saveAdditional(tag, registries);
     }
@@ -218,8 +220,7 @@ public class HyperCompressorBlockEntity extends BlockEntity implements MenuProvi
         // Reset first so that a tag without the key, or with an unknown item id, leaves no lock.
         lockedInput = ItemStack.EMPTY;
         if (tag.contains("hyper_compressor.locked_input")) {
-            String inputStr = tag.getString("hyper_compressor.locked_input");
-            net.minecraft.resources.ResourceLocation itemId = net.minecraft.resources.ResourceLocation.parse(inputStr);
+            ResourceLocation itemId = ResourceLocation.parse(tag.getString("hyper_compressor.locked_input"));
             BuiltInRegistries.ITEM.getOptional(itemId).ifPresent(item -> lockedInput = new ItemStack(item));
         }
     }
@@ -356,7 +357,7 @@ public class HyperCompressorBlockEntity extends BlockEntity implements MenuProvi
         // Effects are sent only from the server. Each sends 20 particles spread 0.5 on each axis
         // around the block centre.
         if (level instanceof ServerLevel serverLevel) {
-            serverLevel.playSound(null, blockPos, BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("minecraft:block.trial_spawner.spawn_item_begin")), SoundSource.BLOCKS, 1.0f, 2.0f);
+            serverLevel.playSound(null, blockPos, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("minecraft:block.trial_spawner.spawn_item_begin")), SoundSource.BLOCKS, 1.0f, 2.0f);
             DustParticleOptions dust = new DustParticleOptions(new Vector3f(0.1f, 0.1f, 0.1f), 1.0f);
             serverLevel.sendParticles(dust, blockPos.getX() + 0.5, blockPos.getY() + 0.5, blockPos.getZ() + 0.5, 20, 0.5, 0.5, 0.5, 1.0);
         }
@@ -364,7 +365,7 @@ public class HyperCompressorBlockEntity extends BlockEntity implements MenuProvi
 
     private void playEmptyDecayEffect(Level level, BlockPos blockPos) {
         if (level instanceof ServerLevel serverLevel) {
-            serverLevel.playSound(null, blockPos, BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("minecraft:block.trial_spawner.detect_player")), SoundSource.BLOCKS, 1.0f, 2.0f);
+            serverLevel.playSound(null, blockPos, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("minecraft:block.trial_spawner.detect_player")), SoundSource.BLOCKS, 1.0f, 2.0f);
             DustParticleOptions dust = new DustParticleOptions(new Vector3f(0.1f, 0.1f, 0.1f), 1.0f);
             serverLevel.sendParticles(dust, blockPos.getX() + 0.5, blockPos.getY() + 0.5, blockPos.getZ() + 0.5, 20, 0.5, 0.5, 0.5, 1.0);
         }
@@ -372,7 +373,7 @@ public class HyperCompressorBlockEntity extends BlockEntity implements MenuProvi
 
     private void playProcessCompleteEffect(Level level, BlockPos blockPos) {
         if (level instanceof ServerLevel serverLevel) {
-            serverLevel.playSound(null, blockPos, BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("minecraft:block.trial_spawner.fall")), SoundSource.BLOCKS, 0.5f, 1.0f);
+            serverLevel.playSound(null, blockPos, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("minecraft:block.trial_spawner.fall")), SoundSource.BLOCKS, 0.5f, 1.0f);
             DustParticleOptions dust = new DustParticleOptions(new Vector3f(0.9f, 0.9f, 0.9f), 1.0f);
             serverLevel.sendParticles(dust, blockPos.getX() + 0.5, blockPos.getY() + 0.5, blockPos.getZ() + 0.5, 20, 0.5, 0.5, 0.5, 1.0);
         }
@@ -380,22 +381,22 @@ public class HyperCompressorBlockEntity extends BlockEntity implements MenuProvi
 
     private void playSingularityCompleteEffect(Level level, BlockPos blockPos) {
         if (level instanceof ServerLevel serverLevel) {
-            serverLevel.playSound(null, blockPos, BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("minecraft:block.trial_spawner.eject_item")), SoundSource.BLOCKS, 1.0f, 1.0f);
+            serverLevel.playSound(null, blockPos, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("minecraft:block.trial_spawner.eject_item")), SoundSource.BLOCKS, 1.0f, 1.0f);
             serverLevel.sendParticles(ParticleTypes.END_ROD, blockPos.getX() + 0.5, blockPos.getY() + 0.5, blockPos.getZ() + 0.5, 20, 0.5, 0.5, 0.5, 0.01);
         }
     }
 
-    private java.util.Optional<RecipeHolder<HyperCompressorRecipe>> getRecipeForLockedInput() {
+    private Optional<RecipeHolder<HyperCompressorRecipe>> getRecipeForLockedInput() {
         // Empty when there is no level or no lock.
         if (level != null && !lockedInput.isEmpty()) return getRecipeFor(lockedInput);
-        return java.util.Optional.empty();
+        return Optional.empty();
     }
 
-    private java.util.Optional<RecipeHolder<HyperCompressorRecipe>> getRecipeFor(ItemStack stack) {
+    private Optional<RecipeHolder<HyperCompressorRecipe>> getRecipeFor(ItemStack stack) {
         if (level != null && !stack.isEmpty()) {
             return level.getRecipeManager().getRecipeFor(ModRecipes.HYPER_COMPRESSOR_TYPE.get(), new HyperCompressorRecipeInput(stack), level);
         }
-        return java.util.Optional.empty();
+        return Optional.empty();
     }
 
     private boolean canInsertOutput(ItemStack output) {
