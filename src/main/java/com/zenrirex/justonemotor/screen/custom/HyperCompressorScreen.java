@@ -10,7 +10,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
@@ -119,13 +118,10 @@ public class HyperCompressorScreen extends AbstractContainerScreen<HyperCompress
             tooltip.add(Component.translatable("gui.justonemotor.hyper_compressor.waiting_for_input"));
         }
 
-        List<FormattedCharSequence> formattedTooltip;
         // This renderTooltip overload takes FormattedCharSequence lines, so each Component is
         // converted first.
-        formattedTooltip = tooltip.stream()
+        guiGraphics.renderTooltip(font, tooltip.stream()
                 .map(Component::getVisualOrderText)
-                .toList();
-
-        guiGraphics.renderTooltip(font, formattedTooltip, mouseX, mouseY);
+                .toList(), mouseX, mouseY);
     }
 }
