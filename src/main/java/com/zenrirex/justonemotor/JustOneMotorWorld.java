@@ -3,6 +3,7 @@ package com.zenrirex.justonemotor;
 import com.zenrirex.justonemotor.world.StartingRoomData;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -59,9 +60,9 @@ public class JustOneMotorWorld {
             for (int y = minY; y <= maxY; y++) {
                 for (int z = minZ; z <= maxZ; z++) {
                     BlockPos pos = new BlockPos(x, y, z);
-                    // Flag 3 is UPDATE_ALL: neighbours are notified and the change is sent to
-                    // clients. Anything placed in this volume is cleared.
-                    level.setBlock(pos, air, 3);
+                    // Neighbours are notified and the change is sent to clients. Anything placed in
+                    // this volume is cleared.
+                    level.setBlock(pos, air, Block.UPDATE_ALL);
                 }
             }
         }

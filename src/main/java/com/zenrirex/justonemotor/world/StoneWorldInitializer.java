@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -74,14 +75,14 @@ public class StoneWorldInitializer {
             for (int y = minY; y <= maxY; y++) {
                 for (int z = minZ; z <= maxZ; z++) {
                     BlockPos pos = new BlockPos(x, y, z);
-                    // Flag 3 updates neighbouring blocks and sends the change to clients.
-                    level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+                    // Updates neighbouring blocks and sends the change to clients.
+                    level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
         }
         // 中央にたいまつを設置
         BlockPos torchPos = new BlockPos(START_POS.getX(), ROOM_FLOOR_Y, START_POS.getZ());
-        level.setBlock(torchPos, Blocks.TORCH.defaultBlockState(), 3);
+        level.setBlock(torchPos, Blocks.TORCH.defaultBlockState(), Block.UPDATE_ALL);
     }
 
     /*
