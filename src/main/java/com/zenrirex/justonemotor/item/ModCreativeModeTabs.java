@@ -21,7 +21,7 @@ public class ModCreativeModeTabs {
      * the id. The icon is built in a supplier because the item only exists after item registration
      * has run.
      */
-    public static final Supplier<CreativeModeTab>BISMUTH_ITEMS_TAB = CREATIVE_MODE_TAB.register("bismuth_items_tab",
+    public static final Supplier<CreativeModeTab>JUST_ONE_MOTOR_TAB = CREATIVE_MODE_TAB.register("bismuth_items_tab",
             ()->CreativeModeTab.builder().icon(()->new ItemStack(ModItems.BLACK_SINGULARITY.get()))
                     .title(Component.translatable("creativetab.justonemotor"))
                     .displayItems((itemDisplayParameters, output) -> {
