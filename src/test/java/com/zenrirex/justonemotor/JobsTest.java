@@ -56,7 +56,7 @@ class JobsTest {
 		Config.HYPER_COMPRESSOR_REQUIRED_ITEMS.set(2);
 		server = new MinecraftServer(store);
 		level = server.getLevel(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("justonemotor:stone_world")));
-		level.setBlock(POS, ModBlocks.HYPER_COMPRESSOR.get().defaultBlockState(), 3);
+		level.setBlock(POS, ModBlocks.HYPER_COMPRESSOR.get().defaultBlockState(), Block.UPDATE_ALL);
 		machine = (HyperCompressorBlockEntity) level.getBlockEntity(POS);
 		automation = level.getCapability(Capabilities.ItemHandler.BLOCK, POS, null);
 	}
@@ -196,7 +196,7 @@ class JobsTest {
 		assertEquals(new BlockPos(0, 80, 0), level.getLevelData().getSpawnPos());
 		var player = server.login("Alex");
 		assertEquals(List.of(level, 0.5, 80.0, 0.5), List.of(player.level(), player.getX(), player.getY(), player.getZ()));
-		level.setBlock(new BlockPos(1, 80, 1), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(new BlockPos(1, 80, 1), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
 		server.saveAll();
 		start();
 		server.login("Alex");
@@ -207,7 +207,7 @@ class JobsTest {
 		Config.STONE_WORLD_ENABLED.set(true);
 		server.login("Alex");
 		assertEquals("air air stone stone", blocks(-4, 32, -4, 4, 36, 4, 5, 32, 0, 0, 37, 0));
-		level.setBlock(new BlockPos(0, 32, 0), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(new BlockPos(0, 32, 0), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
 		server.login("Alex");
 		assertEquals("stone", blocks(0, 32, 0));
 	}
